@@ -1,0 +1,21 @@
+package com.zallalor.dsjsapp.net.api;
+
+/**
+ *    desc   : 地址
+ */
+public final class AreaApi extends BaseApi {
+    /**
+     * Sent as parent_code; stays null until setParentCode is called.
+     */
+    private String parent_code;
+
+    public AreaApi setParentCode(String parent_code) {
+        this.parent_code = parent_code;
+        return this;
+    }
+
+    @Override
+    public String getApi() {
+        return "/company_base/region";
+    }
+}

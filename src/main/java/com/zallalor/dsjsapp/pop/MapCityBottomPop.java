@@ -1,0 +1,234 @@
+package com.zallalor.dsjsapp.pop;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.CollectionUtils;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.lxj.xpopup.core.BottomPopupView;
+import com.zallalor.dsjsapp.R;
+import com.zallalor.dsjsapp.adapter.NodeAdapter;
+import com.zallalor.dsjsapp.databinding.PopMapCityBinding;
+import com.zallalor.dsjsapp.net.bean.NodeBean;
+
+import java.util.List;
+
+/**
+ * Three-level area picker. The *AreaT fields hold the pending choice while browsing. The *Area
+ * fields hold the confirmed choice that is passed to the listener.
+ */
+public class MapCityBottomPop extends BottomPopupView implements View.OnClickListener, BaseQuickAdapter.OnItemClickListener<NodeBean> {
+
+    private PopMapCityBinding binding;
+    private OnOriginCityListener listener;
+    private List<NodeBean> nodeBeans;
+    private NodeAdapter adapter1Area, adapter2Area, adapter3Area;
+    private RecyclerView recyclerView1Area, recyclerView2Area, recyclerView3Area;
+    private NodeBean nodeBean1AreaT, nodeBean2AreaT, nodeBean3AreaT;
+    private NodeBean nodeBean1Area, nodeBean2Area, nodeBean3Area;
+
+    /**
+     * The second and third nodes may be null when nothing was picked at that level, or when the
+     * pick had id -9527.
+     */
+    public interface OnOriginCityListener {
+        void onOriginCityListener(NodeBean nodeBean1, NodeBean nodeBean2, NodeBean nodeBean3);
+    }
+
+    public MapCityBottomPop(Context context,List<NodeBean> list, OnOriginCityListener listener) {
+        super(context);
+        this.listener = listener;
+        this.nodeBeans=list;
+    }
+
+    @Override
+    protected void addInnerContent() {
+        binding = initViewBinding();
+        bottomPopupContainer.addView(binding.getRoot());
+    }
+
+    protected PopMapCityBinding initViewBinding() {
+        return PopMapCityBinding.inflate(LayoutInflater.from(getContext()), bottomPopupContainer, false);
+    }
+
+    @Override
+    protected void onCreate() {
+        super.onCreate();
+        initListener();
+        initCondition();
+    }
+
+    private void initListener() {
+        binding.tvReset.setOnClickListener(this);
+        binding.tvSure.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        if (view.getId() == R.id.tv_reset) {
+            resetStatus(nodeBean1AreaT,adapter1Area);
+            resetStatus(nodeBean2AreaT,adapter2Area);
+            resetStatus(nodeBean3AreaT,adapter3Area);
+            // Reset clears both the pending and confirmed choices. It reports all nulls to the
+            // listener right away without dismissing.
+            nodeBean1Area =nodeBean2Area =nodeBean3Area = nodeBean1AreaT=nodeBean2AreaT= nodeBean3AreaT = null;
+            adapter2Area.submitList(null);
+            adapter3Area.submitList(null);
+            areaTitleChange();
+        }else if (view.getId()==R.id.tv_sure){
+            nodeBean1Area=nodeBean1AreaT;
+            nodeBean2Area=nodeBean2AreaT;
+            nodeBean3Area=nodeBean3AreaT;
+            // An item with id -9527 stays as the pending choice but is reported as null.
+            if (nodeBean2AreaT!=null && nodeBean2AreaT.getId()!=null && nodeBean2AreaT.getId().equals(-9527L)){
+                nodeBean2Area=null;
+            }
+            if (nodeBean3AreaT!=null && nodeBean3AreaT.getId()!=null && nodeBean3AreaT.getId().equals(-9527L)){
+                nodeBean3Area=null;
+            }
+            areaTitleChange();
+            dismiss();
+        }
+    }
+
+    private void areaTitleChange() {
+        if (listener!=null){
+            listener.onOriginCityListener(nodeBean1Area,nodeBean2Area,nodeBean3Area);
+        }
+    }
+
+    private void initCondition() {
+        recyclerView1Area = binding.recyclerView1Area;
+        recyclerView2Area = binding.recyclerView2Area;
+        recyclerView3Area = binding.recyclerView3Area;
+
+        adapter1Area = initRecyclerview(0, 1, recyclerView1Area);
+        adapter2Area = initRecyclerview(0, 2, recyclerView2Area);
+        adapter3Area = initRecyclerview(0, 3, recyclerView3Area);
+
+
+        //初始化数据
+        adapter1Area.submitList(nodeBeans);
+        // This needs a non-empty list whose first node has at least one child, because get(0) is
+        // used at two levels. Columns two and three preview the first branch before anything is
+        // selected.
+        adapter2Area.submitList(nodeBeans.get(0).getChildren());
+        adapter3Area.submitList(nodeBeans.get(0).getChildren().get(0).getChildren());
+    }
+
+    private NodeAdapter initRecyclerview(int type, int level, RecyclerView recyclerView) {
+        NodeAdapter adapter = new NodeAdapter(type, level);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener(this);
+        return adapter;
+    }
+
+    @Override
+    public void onClick(BaseQuickAdapter<NodeBean, ?> adapter, View view, int position) {
+        NodeBean bean = adapter.getItem(position);
+        if (bean == null) {
+            return;
+        }
+        // All three columns share this listener, so the column is found by comparing adapter
+        // identity.
+        if (adapter1Area == adapter) {
+            bean = changeItem(bean, nodeBean1AreaT, adapter, position);
+            if (bean == null) {
+                return;
+            }
+            nodeBean1AreaT = bean;
+            // A new pick at a higher level clears the pending picks below it.
+            nodeBean2AreaT = nodeBean3AreaT = null;
+            // A -9527 pick ends the cascade, so the lower columns are emptied instead of filled
+            // with children.
+            if (bean.getId()!=null && bean.getId().equals(-9527L)){
+                adapter2Area.submitList(null);
+                adapter3Area.submitList(null);
+                return;
+            }
+            // Selection flags live on the shared NodeBean objects, so flags left from an earlier
+            // visit are cleared before the children are shown.
+            List<NodeBean> list = bean.getChildren();
+            if (CollectionUtils.isNotEmpty(list)) {
+                for (NodeBean bean1 : list) {
+                    bean1.setSelected(false);
+                }
+            }
+            adapter2Area.submitList(list);
+            adapter3Area.submitList(null);
+            recyclerView2Area.smoothScrollToPosition(0);
+        } else if (adapter2Area == adapter) {
+            bean = changeItem(bean, nodeBean2AreaT, adapter, position);
+            if (bean == null) {
+                return;
+            }
+            nodeBean2AreaT = bean;
+            nodeBean3AreaT = null;
+            if (bean.getId()!=null && bean.getId().equals(-9527L)){
+                adapter3Area.submitList(null);
+                return;
+            }
+            List<NodeBean> list = bean.getChildren();
+            if (CollectionUtils.isNotEmpty(list)) {
+                for (NodeBean bean1 : list) {
+                    bean1.setSelected(false);
+                }
+            }
+            adapter3Area.submitList(list);
+            recyclerView3Area.smoothScrollToPosition(0);
+
+        } else if (adapter3Area == adapter) {
+            bean = changeItem(bean, nodeBean3AreaT, adapter, position);
+            if (bean == null) {
+                return;
+            }
+            nodeBean3AreaT = bean;
+        }
+    }
+
+    /**
+     * Returns null when the clicked item equals the current choice, and callers then do nothing.
+     * Otherwise it moves the selected flag and refreshes both rows.
+     */
+    private NodeBean changeItem(NodeBean bean, NodeBean oldBean, BaseQuickAdapter<NodeBean, ?> adapter, int position) {
+        if (bean.equals(oldBean)) {
+            return null;
+        }
+        if (oldBean != null) {
+            //如果存在，则取消选中状态
+            oldBean.setSelected(false);
+            int index = adapter.itemIndexOfFirst(oldBean);
+            // The old item may no longer be in this list after its parent changed, giving -1. In
+            // that case only its flag is cleared.
+            if (index >= 0) {
+                adapter.notifyItemChanged(index);
+            }
+        }
+        bean.setSelected(true);
+        adapter.notifyItemChanged(position);
+
+        return bean;
+    }
+
+    /**
+     * Clears the flag and refreshes the row if the item is still listed. The caller nulls the
+     * fields afterwards.
+     */
+    private void resetStatus(NodeBean oldBean,NodeAdapter adapter){
+        if (oldBean!=null) {
+            //如果存在，则取消选中状态
+            oldBean.setSelected(false);
+            int index = adapter.itemIndexOfFirst(oldBean);
+            if (index >= 0) {
+                adapter.notifyItemChanged(index);
+            }
+        }
+    }
+
+}
