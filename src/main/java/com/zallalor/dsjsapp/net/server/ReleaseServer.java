@@ -10,7 +10,7 @@ import com.hjq.http.model.RequestBodyType;
 public class ReleaseServer implements IRequestServer {
     @Override
     public String getHost() {
-        return "https://api.backend.example/api" ;
+        return System.getProperty("dsjsapp.api.host", "https://api.backend.example/api");
     }
 
     @Override

@@ -1,0 +1,30 @@
+// Stand-in for the XPopup library (not served by any registry), written from this app's calls:
+// a popup at the bottom of the window.
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+/**
+ * A full-width popup at the bottom of the window. By default its content is getImplLayoutId()
+ * inflated into bottomPopupContainer; subclasses may add their own content there instead.
+ */
+public class BottomPopupView extends BasePopupView {
+
+    protected FrameLayout bottomPopupContainer;
+
+    public BottomPopupView(@NonNull Context context) {
+        super(context, Gravity.BOTTOM);
+        bottomPopupContainer = getPopupContainer();
+    }
+
+    @Override
+    protected void addInnerContent() {
+        bottomPopupContainer.addView(LayoutInflater.from(getContext())
+                .inflate(getImplLayoutId(), bottomPopupContainer, false));
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for the XPopup library (not served by any registry), written from this app's calls:
+// a drop-down popup.
+package com.lxj.xpopup.impl;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import com.lxj.xpopup.core.BasePopupView;
+
+/**
+ * A full-width drop-down popup. The app gives it no anchor view, so it hangs from the top of the
+ * window. By default its content is getImplLayoutId() inflated into attachPopupContainer;
+ * subclasses may add their own content there instead.
+ */
+public class PartShadowPopupView extends BasePopupView {
+
+    protected FrameLayout attachPopupContainer;
+
+    public PartShadowPopupView(@NonNull Context context) {
+        super(context, Gravity.TOP);
+        attachPopupContainer = getPopupContainer();
+    }
+
+    @Override
+    protected void addInnerContent() {
+        attachPopupContainer.addView(LayoutInflater.from(getContext())
+                .inflate(getImplLayoutId(), attachPopupContainer, false));
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for the Umeng share library (not served by any registry), written from this app's
+// calls: a web page to share.
+package com.umeng.socialize.media;
+
+/**
+ * A link with its title and description.
+ */
+public class UMWeb {
+
+    private final String url;
+    private String title;
+    private String description;
+
+    public UMWeb(String url) {
+        this.url = url;
+    }
+
+    public String toUrl() {
+        return url;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    /**
+     * Accepted for the app's calls; the plain-text share intent carries no thumbnail.
+     */
+    public void setThumb(UMImage thumb) {
+    }
+}
