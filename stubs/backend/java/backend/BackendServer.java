@@ -236,6 +236,13 @@ public final class BackendServer {
         }
     }
 
+    /** Publishes a new latest version of the app, as the operators of the real server do. */
+    public void publishVersion(String version) {
+        synchronized (store) {
+            store.data.version.version = version;
+        }
+    }
+
     // ---- HTTP
 
     private void route(String path, boolean login, Handler handler) {

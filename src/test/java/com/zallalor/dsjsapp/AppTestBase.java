@@ -12,9 +12,13 @@ import android.widget.Toast;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.tencent.mmkv.MMKV;
 import com.zallalor.dsjsapp.manager.TokenManager;
 import com.zallalor.dsjsapp.manager.UserManager;
+import com.zallalor.dsjsapp.ui.main.TabMainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,6 +65,38 @@ public abstract class AppTestBase {
     protected void loginAs(String mobile) {
         MMKV.defaultMMKV().putString("user_token", server.tokenFor(mobile));
         TokenManager.getInstance().clear();
+    }
+
+    /**
+     * Starts the app as its users do (launcher activity, privacy terms already accepted) and returns
+     * the main tabs once the start-up requests are answered.
+     */
+    protected TabMainActivity openMain() {
+        MMKV.defaultMMKV().putBoolean("agree_private", true);
+        Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        Robolectric.buildActivity(WelcomeActivity.class, launcher).setup();
+        idleFor(1500);
+        TabMainActivity main = next(TabMainActivity.class);
+        if (!TokenManager.getInstance().needLogin()) {
+            waitUntil(() -> UserManager.getInstance().mobile != null);
+        }
+        return main;
+    }
+
+    /** The shown tab's view of the main screen, after tapping its menu entry. */
+    protected View tab(TabMainActivity main, int menuId, Class<? extends Fragment> type) {
+        main.findViewById(menuId).performClick();
+        waitUntil(() -> fragment(main, type) != null && fragment(main, type).getView() != null);
+        return fragment(main, type).getView();
+    }
+
+    protected static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
     }
 
     /** Lets the main looper run (network callbacks arrive on it) until the condition holds. */
