@@ -1,0 +1,259 @@
+package com.zallalor.dsjsapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.ContactsContract.RawContacts;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.youth.banner.Banner;
+import com.youth.banner.adapter.BannerAdapter;
+import com.zallalor.dsjsapp.net.api.BannerApi;
+import com.zallalor.dsjsapp.ui.browser.MyWebViewActivity;
+import com.zallalor.dsjsapp.ui.diy.DiyFirstActivity;
+import com.zallalor.dsjsapp.ui.diy.DiySecondActivity;
+import com.zallalor.dsjsapp.ui.main.TabMainActivity;
+import com.zallalor.dsjsapp.ui.main.fragment.HomeFragment;
+import com.zallalor.dsjsapp.ui.main.fragment.MeFragment;
+import com.zallalor.dsjsapp.ui.me.AboutActivity;
+import com.zallalor.dsjsapp.ui.me.FeedbackActivity;
+import com.zallalor.dsjsapp.ui.setting.SettingActivity;
+import com.zallalor.dsjsapp.ui.vip.VipActivity;
+
+import org.junit.Test;
+import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
+/**
+ * Support and settings jobs J33 to J41 from the Me tab, Setting and Home (J42 is in NetworkTest).
+ */
+public class SupportJobsTest extends AppTestBase {
+
+    private View me(TabMainActivity main) {
+        return tab(main, R.id.ll_me, MeFragment.class);
+    }
+
+    private String clipboard() {
+        ClipboardManager clipboard = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    @Test
+    public void customerServiceWithoutWechatSaysNotInstalled() {
+        loginAs("13800000001");
+        TabMainActivity main = openMain();
+        View home = fragment(main, HomeFragment.class).getView();
+        View me = me(main);
+        for (int id : new int[]{R.id.ll_customer, R.id.ll_connect}) {
+            ShadowToast.reset();
+            me.findViewById(id).performClick();
+            assertEquals(str(R.string.wechat_not_install), latestToast());
+        }
+
+        home.findViewById(R.id.ll_diy).performClick();
+        DiyFirstActivity first = next(DiyFirstActivity.class);
+        first.findViewById(R.id.tv_next).performClick();
+        DiySecondActivity second = next(DiySecondActivity.class);
+        ShadowToast.reset();
+        second.findViewById(R.id.tv_customer).performClick();
+        assertEquals(str(R.string.wechat_not_install), latestToast());
+    }
+
+    @Test
+    public void shareHandsTheWebLinkToTheShareIntent() {
+        loginAs("13800000001");
+        TabMainActivity main = openMain();
+        me(main).findViewById(R.id.ll_share).performClick();
+        Dialog list = ShadowDialog.getLatestDialog();
+        RecyclerView items = findRecycler(list.getWindow().getDecorView());
+        items.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        items.layout(0, 0, 1080, items.getMeasuredHeight());
+        assertEquals("分享好友/群", ((TextView) items.getChildAt(0)).getText().toString());
+        items.getChildAt(0).performClick();
+
+        Intent chooser = shadowOf(app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(str(R.string.share_title), send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("https://www.app.example/"));
+        assertFalse(list.isShowing());
+    }
+
+    private static RecyclerView findRecycler(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = findRecycler(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void wechatIdIsCopied() {
+        loginAs("13800000001");
+        TabMainActivity main = openMain();
+        me(main).findViewById(R.id.ll_wechat).performClick();
+        assertEquals("demo_service", clipboard());
+        assertEquals(str(R.string.app_copy_success), latestToast());
+    }
+
+    @Test
+    public void helpAndBannersOpenTheirPages() {
+        loginAs("13800000001");
+        TabMainActivity main = openMain();
+        Banner<BannerApi.Bean, BannerAdapter<BannerApi.Bean, RecyclerView.ViewHolder>> banner =
+                fragment(main, HomeFragment.class).getView().findViewById(R.id.banner);
+        waitUntil(() -> banner.getVisibility() == View.VISIBLE && banner.getRealCount() == 3);
+
+        clickBanner(banner, 0);
+        assertNull(shadowOf(app()).getNextStartedActivity());
+        clickBanner(banner, 1);
+        MyWebViewActivity page = next(MyWebViewActivity.class);
+        assertEquals("https://www.app.example/help", shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+        assertEquals("使用帮助", ((TextView) page.findViewById(R.id.tv_center_title)).getText().toString());
+        clickBanner(banner, 2);
+        next(VipActivity.class);
+
+        me(main).findViewById(R.id.ll_support).performClick();
+        MyWebViewActivity help = next(MyWebViewActivity.class);
+        assertEquals("https://www.app.example/help", shadowOf((WebView) help.findViewById(R.id.webview)).getLastLoadedUrl());
+        assertEquals(str(R.string.me_menu_support), ((TextView) help.findViewById(R.id.tv_center_title)).getText().toString());
+    }
+
+    /** Binds the banner page of the first banner of this type, as the pager does, and taps it. */
+    private static void clickBanner(Banner<BannerApi.Bean, BannerAdapter<BannerApi.Bean, RecyclerView.ViewHolder>> banner, int type) {
+        BannerAdapter<BannerApi.Bean, RecyclerView.ViewHolder> adapter = banner.getAdapter();
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            if (adapter.getData(adapter.getRealPosition(position)).getType() == type) {
+                RecyclerView.ViewHolder holder = adapter.createViewHolder(pages, adapter.getItemViewType(position));
+                adapter.bindViewHolder(holder, position);
+                holder.itemView.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no banner of type " + type);
+    }
+
+    @Test
+    public void feedbackNeedsTextAndIsSent() {
+        loginAs("13800000001");
+        TabMainActivity main = openMain();
+        me(main).findViewById(R.id.ll_feedback).performClick();
+        FeedbackActivity feedback = next(FeedbackActivity.class);
+        EditText content = feedback.findViewById(R.id.et_content);
+        View save = feedback.findViewById(R.id.tv_save);
+        assertFalse(save.isEnabled());
+        content.setText("   ");
+        assertFalse(save.isEnabled());
+
+        content.setText("希望增加按行业导出");
+        assertTrue(save.isEnabled());
+        save.performClick();
+        waitUntil(feedback::isFinishing);
+        assertEquals(str(R.string.feedback_success), latestToast());
+    }
+
+    @Test
+    public void aboutCopiesItsTextAndLongPressShowsTheChannel() {
+        loginAs("13800000001");
+        TabMainActivity main = openMain();
+        me(main).findViewById(R.id.ll_about).performClick();
+        AboutActivity about = next(AboutActivity.class);
+        TextView copy = about.findViewById(R.id.tv_copy);
+        copy.performClick();
+        assertEquals(copy.getText().toString(), clipboard());
+        assertEquals(str(R.string.app_copy_success), latestToast());
+
+        about.findViewById(R.id.iv_logo).performLongClick();
+        assertEquals("OFFICIAL", latestToast());
+    }
+
+    @Test
+    public void clearingContactsRemovesOnlyTheAppsOnes() {
+        shadowOf(app()).grantPermissions("android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS");
+        loginAs("13800000001");
+        TabMainActivity main = openMain();
+        View me = me(main);
+
+        me.findViewById(R.id.ll_clear_contact).performClick();
+        confirmTip();
+        waitUntil(() -> str(R.string.no_clear_contacts).equals(latestToast()));
+
+        RoboCursor contacts = new RoboCursor();
+        contacts.setColumnNames(Arrays.asList(RawContacts._ID, RawContacts.DISPLAY_NAME_PRIMARY));
+        contacts.setResults(new Object[][]{{"11", "zkc-广东-深圳-13800001111"}, {"12", "王经理"},
+                {"13", "zkc-13800003333"}, {"14", null}});
+        ShadowContentResolver resolver = shadowOf(app().getContentResolver());
+        resolver.setCursor(RawContacts.CONTENT_URI, contacts);
+        me.findViewById(R.id.ll_clear_contact).performClick();
+        confirmTip();
+        waitUntil(() -> str(R.string.clear_contact_success2).equals(latestToast()));
+        List<String> deleted = resolver.getDeleteStatements().stream()
+                .map(d -> d.getSelectionArgs()[0]).collect(Collectors.toList());
+        assertEquals(Arrays.asList("11", "13"), deleted);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static void confirmTip() {
+        Dialog tip = ShadowDialog.getLatestDialog();
+        tip.findViewById(R.id.tv_confirm).performClick();
+        assertFalse(tip.isShowing());
+    }
+
+    private SettingActivity setting(TabMainActivity main) {
+        me(main).findViewById(R.id.iv_menu).performClick();
+        return next(SettingActivity.class);
+    }
+
+    @Test
+    public void cacheClearLoadsForASecondThenSaysCleared() {
+        loginAs("13800000001");
+        SettingActivity setting = setting(openMain());
+        setting.findViewById(R.id.ll_clear).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        idleFor(999);
+        assertTrue(loading.isShowing());
+        idleFor(1);
+        assertFalse(loading.isShowing());
+        assertEquals(str(R.string.clear_success), latestToast());
+    }
+
+    @Test
+    public void ratingOpensTheAppStore() {
+        loginAs("13800000001");
+        SettingActivity setting = setting(openMain());
+        setting.findViewById(R.id.ll_evaluate).performClick();
+        Intent store = shadowOf(app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=" + app().getPackageName(), store.getDataString());
+    }
+}
