@@ -10,8 +10,10 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.provider.ContactsContract.RawContacts;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -34,6 +36,7 @@ import com.zallalor.dsjsapp.ui.vip.VipActivity;
 
 import org.junit.Test;
 import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -103,8 +106,8 @@ public class SupportJobsTest extends AppTestBase {
         if (view instanceof RecyclerView) {
             return (RecyclerView) view;
         }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 RecyclerView found = findRecycler(group.getChildAt(i));
                 if (found != null) {
@@ -202,11 +205,6 @@ public class SupportJobsTest extends AppTestBase {
         loginAs("13800000001");
         TabMainActivity main = openMain();
         View me = me(main);
-
-        me.findViewById(R.id.ll_clear_contact).performClick();
-        confirmTip();
-        waitUntil(() -> str(R.string.no_clear_contacts).equals(latestToast()));
-
         RoboCursor contacts = new RoboCursor();
         contacts.setColumnNames(Arrays.asList(RawContacts._ID, RawContacts.DISPLAY_NAME_PRIMARY));
         contacts.setResults(new Object[][]{{"11", "zkc-广东-深圳-13800001111"}, {"12", "王经理"},
@@ -220,6 +218,23 @@ public class SupportJobsTest extends AppTestBase {
                 .map(d -> d.getSelectionArgs()[0]).collect(Collectors.toList());
         assertEquals(Arrays.asList("11", "13"), deleted);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void clearingContactsNeedsPermissionAndSaysWhenThereAreNone() {
+        loginAs("13800000001");
+        TabMainActivity main = openMain();
+        View me = me(main);
+        me.findViewById(R.id.ll_clear_contact).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertEquals(str(R.string.export_permission_contacts_denied_tip), latestToast());
+
+        shadowOf(app()).grantPermissions("android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS");
+        me.findViewById(R.id.ll_clear_contact).performClick();
+        confirmTip();
+        waitUntil(() -> str(R.string.no_clear_contacts).equals(latestToast()));
     }
 
     private static void confirmTip() {
