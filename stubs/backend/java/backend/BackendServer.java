@@ -236,6 +236,18 @@ public final class BackendServer {
         }
     }
 
+    /** Adds branches of a seed company at its place (numbered names, its phones and filters), as the data grows. */
+    public void addBranches(long companyId, int count) {
+        synchronized (store) {
+            Store.Company seed = store.companies.get(companyId);
+            long id = store.companies.keySet().stream().max(Long::compare).orElseThrow();
+            for (int i = 1; i <= count; i++) {
+                Store.Company c = seed.copy(id + i, seed.company_name + "第" + i + "分公司");
+                store.companies.put(c.id, c);
+            }
+        }
+    }
+
     /** Publishes a new latest version of the app, as the operators of the real server do. */
     public void publishVersion(String version) {
         synchronized (store) {

@@ -84,7 +84,7 @@ final class Store {
         Node parent;
     }
 
-    static final class Company {
+    static final class Company implements Cloneable {
         long id;
         String company_id, company_name, legal_person, capital, establish_date, company_address;
         String adcode, industry, status_text;
@@ -98,6 +98,18 @@ final class Store {
         /** True when one of the numbers is a mobile phone. */
         boolean hasMobile() {
             return phones.stream().anyMatch(Store::isMobile);
+        }
+
+        /** A copy under another id and name; the other fields are shared. */
+        Company copy(long newId, String name) {
+            try {
+                Company c = (Company) clone();
+                c.id = newId;
+                c.company_name = name;
+                return c;
+            } catch (CloneNotSupportedException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 
