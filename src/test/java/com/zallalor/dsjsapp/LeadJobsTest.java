@@ -64,6 +64,9 @@ public class LeadJobsTest extends AppTestBase {
         pickCount(sameCity, "100");
         sameCity.findViewById(R.id.tv_normal).performClick();
         assertTrue(generate.isEnabled());
+        sameCity.findViewById(R.id.ll_type_title).performClick();
+        assertEquals(str(R.string.same_city_type_tip),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_desc)).getText().toString());
 
         generate.performClick();
         Dialog vip = ShadowDialog.getLatestDialog();
@@ -187,6 +190,10 @@ public class LeadJobsTest extends AppTestBase {
         waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView1_area) != null);
         Dialog regions = ShadowDialog.getLatestDialog();
         tapRow(regions.findViewById(R.id.recyclerView1_area), "广东省");
+        regions.findViewById(R.id.tv_sure).performClick();
+        assertEquals(str(R.string.address_select_filter_tip), latestToast());
+        map.findViewById(R.id.cl_city).performClick();
+        assertTrue(regions.isShowing());
         tapRow(regions.findViewById(R.id.recyclerView2_area), "广州市");
         regions.findViewById(R.id.tv_sure).performClick();
         assertEquals("广州市", text(map, R.id.tv_city));
