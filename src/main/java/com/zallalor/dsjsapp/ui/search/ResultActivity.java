@@ -421,7 +421,7 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
             // contacts button and 0 for export.
             ExportDataActivity.start(this, new SearchApi().setPage(page)
                     .setSearch_type(conditionType > 0 ? 1 : conditionType)
-                    .setType(type).setGender(gender)
+                    .setType(type).setGender(gender).setType(typeType).setGender(sexType)
                     .setIsMobile(isMobile).setNCompanyStatus(nCompanyStatus)
                     .setCount(1).setOriginType(conditionType).setCompany_name(condition)
                     .setArea(nodeBean1Area, nodeBean2Area, nodeBean3Area)
@@ -636,7 +636,7 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
         this.needShowLoading = needShowLoading;
         EasyHttp.get(this)
                 .api(new SearchApi().setPage(page).setSearch_type(conditionType > 0 ? 1 : conditionType)
-                        .setType(type).setGender(gender)
+                        .setType(type).setGender(gender).setType(typeType).setGender(sexType)
                         .setIsMobile(isMobile).setNCompanyStatus(nCompanyStatus)
                         .setCompany_name(condition)
                         .setArea(nodeBean1Area, nodeBean2Area, nodeBean3Area)
