@@ -483,8 +483,8 @@ public final class BackendServer {
     }
 
     /**
-     * Companies matching the search filters of the request. search_type 1 (VIP / gender customer data)
-     * keeps only companies with a mobile number.
+     * Companies matching the search filters of the request. search_type 1 (VIP / gender customer data),
+     * and the exports of those lists (type 3 / 4), keep only companies with a mobile number.
      */
     private List<Store.Company> find(Req r) {
         String name = r.text("company_name");
@@ -495,7 +495,7 @@ public final class BackendServer {
         Integer cType = r.integer("c_type");
         Integer isMobile = r.integer("is_mobile");
         Integer status = r.integer("n_company_status");
-        boolean needMobile = r.integer("search_type", 0) == 1;
+        boolean needMobile = r.integer("search_type", 0) == 1 || List.of(3, 4).contains(r.integer("type", 0));
         String[] codes = IntStream.rangeClosed(1, 4).mapToObj(i -> r.text("industry_l" + i + "_code"))
                 .toArray(String[]::new);
         return store.companies.values().stream().filter(c -> (name == null || c.company_name.contains(name))
@@ -760,11 +760,11 @@ public final class BackendServer {
         return emailExport(r, 5, num, r.user.unlocks.size(), "解锁记录");
     }
 
-    /** Contacts export: the first num rows with their real numbers. */
+    /** Contacts export: the first num rows with their real numbers; none, and no export counted, when none match. */
     private Object exportTxl(Req r, List<Store.Company> all) {
         int num = exportNum(r);
         if (all.isEmpty()) {
-            throw new Fail(400, "没有可导出的数据");
+            return map("data", List.of());
         }
         r.user.exportTimes.add(System.currentTimeMillis());
         return map("data", all.stream().limit(num).map(c -> row(c, null, true)).toList());
