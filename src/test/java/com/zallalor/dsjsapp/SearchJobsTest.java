@@ -267,7 +267,7 @@ public class SearchJobsTest extends AppTestBase {
     }
 
     @Test
-    public void vipOnlyFiltersAndExportShowVipPopForNonVip() {
+    public void nonVipMeetsVipPopOnVipFiltersAndExportAndTheServerUnlockQuota() {
         loginAs(NO_VIP);
         ResultActivity result = search(openMain(), "有限公司", "48");
         View root = result.getWindow().getDecorView();
@@ -287,6 +287,15 @@ public class SearchJobsTest extends AppTestBase {
         assertFalse(result.findViewById(R.id.tv_mobile).isSelected());
         shownDialog().findViewById(R.id.iv_vip).performClick();
         next(VipActivity.class);
+
+        for (int i = 0; i < 3; i++) {
+            int at = i;
+            row(root, R.id.recyclerView, at).findViewById(R.id.iv_open_phone).performClick();
+            waitUntil(() -> !text(row(root, R.id.recyclerView, at), R.id.tv_phone).contains("*"));
+        }
+        row(root, R.id.recyclerView, 3).findViewById(R.id.iv_open_phone).performClick();
+        waitUntil(() -> "今日免费解锁次数已用完，开通会员可无限解锁".equals(latestToast()));
+        assertTrue(text(row(root, R.id.recyclerView, 3), R.id.tv_phone).contains("*"));
 
         tap(root, R.id.tv_export);
         ExportDataActivity export = next(ExportDataActivity.class);
