@@ -15,6 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.blankj.utilcode.util.Utils;
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
 import com.tencent.mmkv.MMKV;
 import com.zallalor.dsjsapp.manager.TokenManager;
 import com.zallalor.dsjsapp.manager.UserManager;
@@ -27,7 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -41,11 +45,15 @@ public abstract class AppTestBase {
     protected BackendServer server;
 
     @Before
-    public void startBackend() {
+    public void startBackend() throws ReflectiveOperationException {
         server = new BackendServer(0);
         server.start();
         System.setProperty("dsjsapp.api.host", "http://127.0.0.1:" + server.getPort() + "/api");
         // The app's singletons outlive one test in the same sandbox.
+        Utils.init(app());
+        Field bus = LiveEventBusCore.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        ((Map<?, ?>) bus.get(LiveEventBusCore.get())).clear();
         TokenManager.getInstance().clear();
         UserManager.getInstance().vip = false;
         UserManager.getInstance().svip = false;
