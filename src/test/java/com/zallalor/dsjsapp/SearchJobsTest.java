@@ -26,7 +26,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zallalor.dsjsapp.ui.export.ExportDataActivity;
@@ -39,7 +38,6 @@ import com.zallalor.dsjsapp.ui.search.SearchPreActivity;
 import com.zallalor.dsjsapp.ui.unlock.UnlockFragment;
 import com.zallalor.dsjsapp.ui.vip.VipActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -64,11 +62,6 @@ public class SearchJobsTest extends AppTestBase {
      * utilcode (dial, SMS, top activity) keeps the Application it was first given; an app build
      * hands it the app through the library's own manifest provider, here each test's app is new.
      */
-    @Before
-    public void initUtils() {
-        Utils.init(app());
-    }
-
     /** Searches the keyword from the Home tab and waits for the first page. */
     private ResultActivity search(TabMainActivity main, String keyword, String total) {
         View home = fragment(main, HomeFragment.class).getView();
