@@ -537,10 +537,13 @@ public final class BackendServer {
                 "has_wechat", c.has_wechat, "openLock", open);
     }
 
-    /** A map result row: every number of the company, joined with ";". */
-    private static Map<String, Object> mapRow(Store.Company c, String keyword) {
+    /** A map result row: every number of the company, joined with ";", and its logo if it has one. */
+    private static Map<String, Object> mapRow(Req r, Store.Company c, String keyword) {
         Map<String, Object> m = row(c, keyword, true);
         m.put("company_phone", String.join(";", c.phones));
+        if (c.pic_url != null) {
+            m.put("pic_url", r.url(c.pic_url));
+        }
         return m;
     }
 
@@ -650,7 +653,7 @@ public final class BackendServer {
         List<Store.Company> all = store.companies.values().stream()
                 .filter(c -> (keyword == null || c.company_name.contains(keyword)) && metres(at, c) <= radius)
                 .sorted(Comparator.comparingDouble(c -> metres(at, c))).toList();
-        return result(all.size(), page(r, all, 24).stream().map(c -> mapRow(c, keyword)).toList());
+        return result(all.size(), page(r, all, 24).stream().map(c -> mapRow(r, c, keyword)).toList());
     }
 
     private Object mapList(Req r) {
@@ -662,7 +665,7 @@ public final class BackendServer {
         List<Store.Company> all = store.companies.values().stream()
                 .filter(c -> (keyword == null || c.company_name.contains(keyword)) && (adcode.equals(c.district.code)
                         || adcode.equals(c.city.code) || adcode.equals(c.province.code))).toList();
-        return result(all.size(), page(r, all, 24).stream().map(c -> mapRow(c, keyword)).toList());
+        return result(all.size(), page(r, all, 24).stream().map(c -> mapRow(r, c, keyword)).toList());
     }
 
     // ---- shop

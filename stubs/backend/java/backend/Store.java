@@ -87,7 +87,7 @@ final class Store {
     static final class Company implements Cloneable {
         long id;
         String company_id, company_name, legal_person, capital, establish_date, company_address;
-        String adcode, industry, status_text;
+        String adcode, industry, status_text, pic_url;
         int gender, c_type, status, mobile_type, has_wechat;
         List<String> phones;
         double lng, lat;

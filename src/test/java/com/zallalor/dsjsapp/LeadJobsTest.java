@@ -1,6 +1,7 @@
 package com.zallalor.dsjsapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -204,6 +205,17 @@ public class LeadJobsTest extends AppTestBase {
         assertEquals(32, items(map).size());
         assertEquals("共找到32条数据", text(map, R.id.tv_total));
         assertEquals(View.GONE, map.findViewById(R.id.iv_no_vip).getVisibility());
+        // A row's logo opens the image viewer.
+        tapRow(map.findViewById(R.id.recyclerView), "广州青晨信息技术有限公司");
+        Dialog rows = ShadowDialog.getLatestDialog();
+        View row = withText(map.findViewById(R.id.recyclerView), "广州青晨信息技术有限公司");
+        while (row.getParent() != map.findViewById(R.id.recyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.iv_logo).performClick();
+        assertNotSame(rows, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
 
         withText(map.findViewById(R.id.magic_indicator), "座机号").performClick();
         List<ResultBean> landlines = items(map);

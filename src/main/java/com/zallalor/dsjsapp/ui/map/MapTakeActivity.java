@@ -395,6 +395,7 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
 
     private void initRecyclerView() {
         adapter = new LocationAdapter();
+        adapter.addOnItemChildClickListener(R.id.iv_logo, this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
     }
