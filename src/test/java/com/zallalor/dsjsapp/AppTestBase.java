@@ -15,6 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.blankj.utilcode.util.Utils;
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
 import com.tencent.mmkv.MMKV;
 import com.zallalor.dsjsapp.manager.TokenManager;
 import com.zallalor.dsjsapp.manager.UserManager;
@@ -27,7 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -50,11 +54,18 @@ public abstract class AppTestBase {
         UserManager.getInstance().vip = false;
         UserManager.getInstance().svip = false;
         UserManager.getInstance().mobile = null;
+        // utilcode's own provider does this at each process start (Robolectric installs none), so
+        // ActivityUtils sees this test's activities, not an earlier test's.
+        Utils.init(app());
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws ReflectiveOperationException {
         server.stop();
+        // A new process has no bus observers; the screens' observeForever ones would outlive the test.
+        Field bus = LiveEventBusCore.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        ((Map<?, ?>) bus.get(LiveEventBusCore.get())).clear();
     }
 
     protected Application app() {

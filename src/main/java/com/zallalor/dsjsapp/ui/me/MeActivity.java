@@ -198,9 +198,9 @@ public class MeActivity extends BaseActivity<ActivityMeBinding> implements View.
 			if (!TextUtils.isEmpty(vip_at)) {
 				binding.tvSvip.setText(getString(R.string.vip_title));
 				binding.tvVipTime.setText(vip_at);
-			} else if (!TextUtils.isEmpty(vip_at)) {
-				binding.tvSvip.setText(getString(R.string.vip_title));
-				binding.tvVipTime.setText(vip_at);
+			} else if (!TextUtils.isEmpty(svip_at)) {
+				binding.tvSvip.setText(getString(R.string.svip_title));
+				binding.tvVipTime.setText(svip_at);
 			}
 
 			binding.tvVipTitle.setVisibility(View.GONE);

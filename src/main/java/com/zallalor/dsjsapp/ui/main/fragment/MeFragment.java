@@ -220,9 +220,9 @@ public class MeFragment extends MainBaseFragment<FragmentMeBinding> implements V
         if (!TextUtils.isEmpty(vip_at)) {
             binding.tvSvip.setText(activity.getString(R.string.vip_title));
             binding.tvVipTime.setText(vip_at);
-        } else if (!TextUtils.isEmpty(vip_at)) {
-            binding.tvSvip.setText(activity.getString(R.string.vip_title));
-            binding.tvVipTime.setText(vip_at);
+        } else if (!TextUtils.isEmpty(svip_at)) {
+            binding.tvSvip.setText(activity.getString(R.string.svip_title));
+            binding.tvVipTime.setText(svip_at);
         }
         binding.tvVipTitle.setVisibility(View.GONE);
         binding.tvSvip.setVisibility(View.VISIBLE);
