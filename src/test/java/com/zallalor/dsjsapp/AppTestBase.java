@@ -58,11 +58,18 @@ public abstract class AppTestBase {
         UserManager.getInstance().vip = false;
         UserManager.getInstance().svip = false;
         UserManager.getInstance().mobile = null;
+        // utilcode's own provider does this at each process start (Robolectric installs none), so
+        // ActivityUtils sees this test's activities, not an earlier test's.
+        Utils.init(app());
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws ReflectiveOperationException {
         server.stop();
+        // A new process has no bus observers; the screens' observeForever ones would outlive the test.
+        Field bus = LiveEventBusCore.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        ((Map<?, ?>) bus.get(LiveEventBusCore.get())).clear();
     }
 
     protected Application app() {
