@@ -49,27 +49,22 @@ public abstract class AppTestBase {
         server = new BackendServer(0);
         server.start();
         System.setProperty("dsjsapp.api.host", "http://127.0.0.1:" + server.getPort() + "/api");
-        // The app's singletons outlive one test in the same sandbox.
-        Utils.init(app());
+        // The app's singletons outlive one test in the same sandbox: a new process has no bus
+        // observers (the screens' observeForever ones would outlive the test), and utilcode's own
+        // provider binds it to the app at each start (Robolectric installs none).
         Field bus = LiveEventBusCore.class.getDeclaredField("bus");
         bus.setAccessible(true);
         ((Map<?, ?>) bus.get(LiveEventBusCore.get())).clear();
+        Utils.init(app());
         TokenManager.getInstance().clear();
         UserManager.getInstance().vip = false;
         UserManager.getInstance().svip = false;
         UserManager.getInstance().mobile = null;
-        // utilcode's own provider does this at each process start (Robolectric installs none), so
-        // ActivityUtils sees this test's activities, not an earlier test's.
-        Utils.init(app());
     }
 
     @After
-    public void stopBackend() throws ReflectiveOperationException {
+    public void stopBackend() {
         server.stop();
-        // A new process has no bus observers; the screens' observeForever ones would outlive the test.
-        Field bus = LiveEventBusCore.class.getDeclaredField("bus");
-        bus.setAccessible(true);
-        ((Map<?, ?>) bus.get(LiveEventBusCore.get())).clear();
     }
 
     protected Application app() {
