@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -225,7 +226,7 @@ public class PaidDataJobsTest extends AppTestBase {
         home(openMain()).findViewById(R.id.ll_shop).performClick();
         ShopListActivity list = next(ShopListActivity.class);
         RecyclerView grid = list.findViewById(R.id.recyclerView);
-        waitUntil(() -> grid.getAdapter().getItemCount() == 8);
+        waitUntil(() -> grid.getAdapter().getItemCount() == 20);
         return list;
     }
 
@@ -239,6 +240,13 @@ public class PaidDataJobsTest extends AppTestBase {
         RecyclerView grid = list.findViewById(R.id.recyclerView);
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertTrue(grid.getItemDecorationAt(0) instanceof GridSpacingItemDecoration);
+        // Pulling up at the end loads the second page after the first.
+        idleFor(1000);
+        assertTrue(((SmartRefreshLayout) list.findViewById(R.id.refreshLayout)).autoLoadMore());
+        waitUntil(() -> {
+            idleFor(100);
+            return shops(list).getItemCount() == 21;
+        });
 
         list.findViewById(R.id.cl_type).performClick();
         list.findViewById(R.id.ll_type_high).performClick();
