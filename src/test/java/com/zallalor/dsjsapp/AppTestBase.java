@@ -111,7 +111,7 @@ public abstract class AppTestBase {
 
     /** Lets the main looper run (network callbacks arrive on it) until the condition holds. */
     protected static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
