@@ -7,6 +7,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -94,6 +95,14 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
      */
     protected int getImplLayoutId() {
         return 0;
+    }
+
+    /**
+     * The view under root with this id name of the app's resources (app layouts given to a
+     * built-in popup), or null.
+     */
+    protected <T extends View> T findByName(View root, String idName) {
+        return root.findViewById(getResources().getIdentifier(idName, "id", getContext().getPackageName()));
     }
 
     /**

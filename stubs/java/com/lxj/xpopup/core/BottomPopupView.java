@@ -4,27 +4,20 @@ package com.lxj.xpopup.core;
 
 import android.content.Context;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
 /**
- * A full-width popup at the bottom of the window. By default its content is getImplLayoutId()
- * inflated into bottomPopupContainer; subclasses may add their own content there instead.
+ * A full-width popup at the bottom of the window; subclasses add their content to
+ * bottomPopupContainer.
  */
-public class BottomPopupView extends BasePopupView {
+public abstract class BottomPopupView extends BasePopupView {
 
     protected FrameLayout bottomPopupContainer;
 
     public BottomPopupView(@NonNull Context context) {
         super(context, Gravity.BOTTOM);
         bottomPopupContainer = getPopupContainer();
-    }
-
-    @Override
-    protected void addInnerContent() {
-        bottomPopupContainer.addView(LayoutInflater.from(getContext())
-                .inflate(getImplLayoutId(), bottomPopupContainer, false));
     }
 }

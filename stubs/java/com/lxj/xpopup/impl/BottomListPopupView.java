@@ -55,13 +55,13 @@ public class BottomListPopupView extends BottomPopupView {
         RecyclerView list;
         if (bindLayoutId != 0) {
             root = LayoutInflater.from(getContext()).inflate(bindLayoutId, bottomPopupContainer, false);
-            list = find(root, "recyclerView");
-            TextView tvTitle = find(root, "tv_title");
+            list = findByName(root, "recyclerView");
+            TextView tvTitle = findByName(root, "tv_title");
             if (tvTitle != null) {
                 tvTitle.setText(title);
                 tvTitle.setVisibility(TextUtils.isEmpty(title) ? GONE : VISIBLE);
             }
-            View tvCancel = find(root, "tv_cancel");
+            View tvCancel = findByName(root, "tv_cancel");
             if (tvCancel != null) {
                 tvCancel.setOnClickListener(v -> dismiss());
             }
@@ -83,10 +83,6 @@ public class BottomListPopupView extends BottomPopupView {
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         list.setAdapter(new ItemAdapter());
         bottomPopupContainer.addView(root);
-    }
-
-    private <T extends View> T find(View root, String idName) {
-        return root.findViewById(getResources().getIdentifier(idName, "id", getContext().getPackageName()));
     }
 
     private TextView row() {
@@ -117,9 +113,9 @@ public class BottomListPopupView extends BottomPopupView {
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             boolean hasIcon = iconIds != null && position < iconIds.length;
             if (bindItemLayoutId != 0) {
-                TextView tvText = find(holder.itemView, "tv_text");
+                TextView tvText = findByName(holder.itemView, "tv_text");
                 tvText.setText(data[position]);
-                ImageView ivImage = find(holder.itemView, "iv_image");
+                ImageView ivImage = findByName(holder.itemView, "iv_image");
                 if (ivImage != null) {
                     if (hasIcon) {
                         ivImage.setImageResource(iconIds[position]);

@@ -47,7 +47,7 @@ public class LoadingPopupView extends CenterPopupView {
     protected void addInnerContent() {
         if (bindLayoutId != 0) {
             super.addInnerContent();
-            tvTitle = contentView.findViewById(getResources().getIdentifier("tv_title", "id", getContext().getPackageName()));
+            tvTitle = findByName(contentView, "tv_title");
         } else {
             float dp = getResources().getDisplayMetrics().density;
             LinearLayout box = new LinearLayout(getContext());

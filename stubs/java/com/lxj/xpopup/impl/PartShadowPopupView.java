@@ -4,7 +4,6 @@ package com.lxj.xpopup.impl;
 
 import android.content.Context;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -13,21 +12,14 @@ import com.lxj.xpopup.core.BasePopupView;
 
 /**
  * A full-width drop-down popup. The app gives it no anchor view, so it hangs from the top of the
- * window. By default its content is getImplLayoutId() inflated into attachPopupContainer;
- * subclasses may add their own content there instead.
+ * window; subclasses add their content to attachPopupContainer.
  */
-public class PartShadowPopupView extends BasePopupView {
+public abstract class PartShadowPopupView extends BasePopupView {
 
     protected FrameLayout attachPopupContainer;
 
     public PartShadowPopupView(@NonNull Context context) {
         super(context, Gravity.TOP);
         attachPopupContainer = getPopupContainer();
-    }
-
-    @Override
-    protected void addInnerContent() {
-        attachPopupContainer.addView(LayoutInflater.from(getContext())
-                .inflate(getImplLayoutId(), attachPopupContainer, false));
     }
 }
