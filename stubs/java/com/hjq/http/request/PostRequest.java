@@ -4,7 +4,7 @@ package com.hjq.http.request;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.google.gson.Gson;
+import com.hjq.gson.factory.GsonFactory;
 import com.hjq.http.EasyConfig;
 import com.hjq.http.config.IRequestBodyStrategy;
 import com.hjq.http.config.IRequestType;
@@ -35,7 +35,6 @@ import okio.Okio;
 public final class PostRequest extends HttpRequest<PostRequest> {
 
     private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
-    private static final Gson GSON = new Gson();
 
     public PostRequest(LifecycleOwner lifecycleOwner) {
         super(lifecycleOwner);
@@ -60,7 +59,7 @@ public final class PostRequest extends HttpRequest<PostRequest> {
             }
             body = builder.build();
         } else {
-            body = RequestBody.create(GSON.toJson(params.getParams()), JSON);
+            body = RequestBody.create(GsonFactory.getSingletonGson().toJson(params.getParams()), JSON);
         }
         if (listener instanceof OnUpdateListener) {
             body = new ProgressBody(body, (OnUpdateListener<?>) listener);
