@@ -62,10 +62,6 @@ public class AccountJobsTest extends AppTestBase {
         activity.findViewById(id).performClick();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** The login page a logged-out tab tap leads to when the device gives no number. */
     private LoginPhoneActivity loginPhone() {
         TabMainActivity main = openMain();

@@ -274,10 +274,6 @@ public class LeadJobsTest extends AppTestBase {
         return ((BaseQuickAdapter<ResultBean, ?>) list.getAdapter()).getItems();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Waits until the list shows a row with this text (laying the list out), then taps it. */
     private static void tapRow(RecyclerView list, String text) {
         View[] row = new View[1];
