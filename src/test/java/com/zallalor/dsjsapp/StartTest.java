@@ -11,13 +11,17 @@ import android.content.Intent;
 
 import com.tencent.mmkv.MMKV;
 import com.zallalor.dsjsapp.ui.main.TabMainActivity;
+import com.zallalor.dsjsapp.ui.main.fragment.HomeFragment;
+import com.zallalor.dsjsapp.ui.main.fragment.MeFragment;
+import com.zallalor.dsjsapp.ui.me.OrderActivity;
+import com.zallalor.dsjsapp.ui.search.SameCityActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J1 (privacy consent at first launch) and J43 (double back to exit), from the manifest's launcher.
+ * J1 (privacy consent at first launch), J43 (double back to exit) and the main tabs, from the manifest's launcher.
  */
 public class StartTest extends AppTestBase {
 
@@ -58,5 +62,16 @@ public class StartTest extends AppTestBase {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void tabsStillWorkAfterARoundTrip() {
+        loginAs("13800000001");
+        TabMainActivity main = openMain();
+        tab(main, R.id.ll_me, MeFragment.class);
+        tab(main, R.id.ll_home, HomeFragment.class).findViewById(R.id.ll_same_city).performClick();
+        next(SameCityActivity.class);
+        tab(main, R.id.ll_me, MeFragment.class).findViewById(R.id.ll_order).performClick();
+        next(OrderActivity.class);
     }
 }

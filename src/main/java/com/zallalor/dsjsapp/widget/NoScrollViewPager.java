@@ -5,11 +5,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 /**
  * ViewPager for the bottom tabs: swiping is off and pages change only through setCurrentItem,
- * which jumps without the scroll animation.
+ * which jumps without the scroll animation. Every page stays attached, so a tab keeps its view.
  */
 public class NoScrollViewPager extends ViewPager {
 
@@ -30,6 +31,14 @@ public class NoScrollViewPager extends ViewPager {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         return false;
+    }
+
+    @Override
+    public void setAdapter(PagerAdapter adapter) {
+        if (adapter != null) {
+            setOffscreenPageLimit(adapter.getCount());
+        }
+        super.setAdapter(adapter);
     }
 
     @Override
