@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.Utils;
+import com.hjq.http.EasyConfig;
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
 import com.tencent.mmkv.MMKV;
 import com.zallalor.dsjsapp.manager.TokenManager;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -64,6 +66,10 @@ public abstract class AppTestBase {
 
     @After
     public void stopBackend() {
+        // A reply still on its way would reach the main looper after this test, in the next one's
+        // set-up, and lay out this test's screens there.
+        ThreadPoolExecutor http = (ThreadPoolExecutor) EasyConfig.getInstance().getClient().dispatcher().executorService();
+        waitUntil(() -> http.getActiveCount() == 0 && http.getQueue().isEmpty());
         server.stop();
     }
 
