@@ -3,11 +3,12 @@
 package com.umeng.socialize;
 
 /**
- * Platform settings. The shares here are plain-text intents handed to the installed app, which
- * need neither a file provider (no file is shared) nor the WeChat app id and secret, so both
- * calls only accept their values.
+ * Platform settings. WeChat shares go through the WeChat SDK under the app id given here; the
+ * secret and the file provider (no file is shared) are only accepted.
  */
 public class PlatformConfig {
+
+    static String weixinAppId;
 
     private PlatformConfig() {
     }
@@ -16,5 +17,6 @@ public class PlatformConfig {
     }
 
     public static void setWeixin(String appId, String appSecret) {
+        weixinAppId = appId;
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * The activity hooks of the share SDK. A share here is a fire-and-forget intent: no result comes
+ * The activity hooks of the share SDK. A share here is a fire-and-forget request: no result comes
  * back and nothing is held, so both hooks have nothing to do.
  */
 public class UMShareAPI {

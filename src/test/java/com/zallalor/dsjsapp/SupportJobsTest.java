@@ -10,7 +10,9 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.Signature;
 import android.provider.ContactsContract.RawContacts;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +22,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerAdapter;
 import com.zallalor.dsjsapp.net.api.BannerApi;
@@ -35,6 +39,10 @@ import com.zallalor.dsjsapp.ui.setting.SettingActivity;
 import com.zallalor.dsjsapp.ui.vip.VipActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.ClassName;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -81,18 +89,12 @@ public class SupportJobsTest extends AppTestBase {
     }
 
     @Test
-    public void shareHandsTheWebLinkToTheShareIntent() {
+    @Config(instrumentedPackages = "com.tencent.mm.opensdk",
+            shadows = {SignedWeChat.class, PassedLinkCheck.class})
+    public void shareGoesToTheShareIntentOrToTheChosenWechatScene() {
         loginAs("13800000001");
         TabMainActivity main = openMain();
-        me(main).findViewById(R.id.ll_share).performClick();
-        Dialog list = ShadowDialog.getLatestDialog();
-        RecyclerView items = findRecycler(list.getWindow().getDecorView());
-        items.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        items.layout(0, 0, 1080, items.getMeasuredHeight());
-        assertEquals("分享好友/群", ((TextView) items.getChildAt(0)).getText().toString());
-        items.getChildAt(0).performClick();
-
+        Dialog list = share(main, 0);
         Intent chooser = shadowOf(app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -100,6 +102,53 @@ public class SupportJobsTest extends AppTestBase {
         assertEquals(str(R.string.share_title), send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("https://www.app.example/"));
         assertFalse(list.isShowing());
+
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(app().getPackageManager()).installPackage(wechat);
+        int[] scenes = {SendMessageToWX.Req.WXSceneSession, SendMessageToWX.Req.WXSceneTimeline};
+        for (int choice = 0; choice < 2; choice++) {
+            share(main, choice);
+            Intent toWechat = shadowOf(app()).getNextStartedActivity();
+            assertEquals("com.tencent.mm", toWechat.getComponent().getPackageName());
+            SendMessageToWX.Req req = new SendMessageToWX.Req(toWechat.getExtras());
+            assertEquals(scenes[choice], req.scene);
+            assertEquals(str(R.string.share_title), req.message.title);
+            assertEquals("https://www.app.example/", ((WXWebpageObject) req.message.mediaObject).webpageUrl);
+            assertTrue(req.message.thumbData.length > 0);
+        }
+    }
+
+    /** Taps Me's share row and the choice at this position of its list; returns the list. */
+    private Dialog share(TabMainActivity main, int choice) {
+        me(main).findViewById(R.id.ll_share).performClick();
+        Dialog list = ShadowDialog.getLatestDialog();
+        RecyclerView items = findRecycler(list.getWindow().getDecorView());
+        items.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        items.layout(0, 0, 1080, items.getMeasuredHeight());
+        assertEquals(new String[]{"分享好友/群", "分享朋友圈"}[choice], ((TextView) items.getChildAt(choice)).getText().toString());
+        items.getChildAt(choice).performClick();
+        return list;
+    }
+
+    /** The installed com.tencent.mm stands for WeChat itself, signed as the WeChat SDK expects. */
+    @Implements(className = "com.tencent.mm.opensdk.openapi.WXApiImplComm", isInAndroidSdk = false)
+    public static class SignedWeChat {
+        @Implementation
+        protected static boolean validateAppSignature(Context context, Signature[] signatures, boolean check) {
+            return true;
+        }
+    }
+
+    /** The WeChat SDK's online check of a shared link, which would ask Tencent's server, passes. */
+    @Implements(className = "com.tencent.mm.opensdk.openapi.WXAPiSecurityHelper", isInAndroidSdk = false)
+    public static class PassedLinkCheck {
+        @Implementation
+        protected int doExtraSecurityCheck(String appId, String sdkVersion, String url,
+                @ClassName("com.tencent.mm.opensdk.openapi.WXAPiSecurityHelper$ISecurityCheck") Object callback) {
+            return 0;
+        }
     }
 
     private static RecyclerView findRecycler(View view) {

@@ -3,19 +3,9 @@
 package com.umeng.socialize.bean;
 
 /**
- * A share target and the package of the app that receives its share intent.
+ * A share target: a WeChat chat or WeChat Moments.
  */
 public enum SHARE_MEDIA {
-    WEIXIN("com.tencent.mm"),
-    WEIXIN_CIRCLE("com.tencent.mm");
-
-    private final String packageName;
-
-    SHARE_MEDIA(String packageName) {
-        this.packageName = packageName;
-    }
-
-    public String getPackageName() {
-        return packageName;
-    }
+    WEIXIN,
+    WEIXIN_CIRCLE
 }

@@ -3,13 +3,14 @@
 package com.umeng.socialize.media;
 
 /**
- * A link with its title and description.
+ * A link with its title, description and thumbnail.
  */
 public class UMWeb {
 
     private final String url;
     private String title;
     private String description;
+    private UMImage thumb;
 
     public UMWeb(String url) {
         this.url = url;
@@ -35,9 +36,11 @@ public class UMWeb {
         this.description = description;
     }
 
-    /**
-     * Accepted for the app's calls; the plain-text share intent carries no thumbnail.
-     */
+    public UMImage getThumb() {
+        return thumb;
+    }
+
     public void setThumb(UMImage thumb) {
+        this.thumb = thumb;
     }
 }
