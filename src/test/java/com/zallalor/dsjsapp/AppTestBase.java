@@ -12,8 +12,10 @@ import android.widget.Toast;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.arch.core.internal.SafeIterableMap;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
 
 import com.blankj.utilcode.util.Utils;
 import com.hjq.http.EasyConfig;
@@ -28,10 +30,12 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
@@ -45,6 +49,7 @@ import backend.BackendServer;
 public abstract class AppTestBase {
 
     protected BackendServer server;
+    private final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
 
     @Before
     public void startBackend() throws ReflectiveOperationException {
@@ -52,7 +57,7 @@ public abstract class AppTestBase {
         server.start();
         System.setProperty("dsjsapp.api.host", "http://127.0.0.1:" + server.getPort() + "/api");
         // The app's singletons outlive one test in the same sandbox: a new process has no bus
-        // observers (the screens' observeForever ones would outlive the test), and utilcode's own
+        // observers (a screen still open would outlive the test), and utilcode's own
         // provider binds it to the app at each start (Robolectric installs none).
         Field bus = LiveEventBusCore.class.getDeclaredField("bus");
         bus.setAccessible(true);
@@ -172,6 +177,28 @@ public abstract class AppTestBase {
         if (!type.getName().equals(started[0].getComponent().getClassName())) {
             throw new AssertionError("started " + started[0].getComponent().getClassName());
         }
-        return Robolectric.buildActivity(type, started[0]).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, started[0]).setup();
+        controllers.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /** Closes a screen that next() created, through pause, stop and destroy. */
+    protected void destroy(Activity activity) {
+        controllers.get(activity).pause().stop().destroy();
+    }
+
+    /** How many observers listen on the bus under this key. */
+    protected static int observers(String key) throws ReflectiveOperationException {
+        Field bus = LiveEventBusCore.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        Object event = ((Map<?, ?>) bus.get(LiveEventBusCore.get())).get(key);
+        if (event == null) {
+            return 0;
+        }
+        Field liveData = event.getClass().getDeclaredField("liveData");
+        liveData.setAccessible(true);
+        Field observers = LiveData.class.getDeclaredField("mObservers");
+        observers.setAccessible(true);
+        return ((SafeIterableMap<?, ?>) observers.get(liveData.get(event))).size();
     }
 }

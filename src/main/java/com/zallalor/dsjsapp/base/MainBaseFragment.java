@@ -31,4 +31,11 @@ public abstract class MainBaseFragment<VB extends ViewBinding> extends BaseFragm
         hasInit = true;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A new view is initialised again on its first resume.
+        hasInit = false;
+    }
+
 }

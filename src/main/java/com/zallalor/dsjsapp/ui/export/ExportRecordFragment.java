@@ -57,10 +57,9 @@ public class ExportRecordFragment extends BaseFragment<FragmentOrderBinding>
         initData();
         initRecyclerView();
         initListener();
-        // observeForever is not tied to the fragment lifecycle. Both channels deliver to
-        // onChanged.
-        LiveEventBus.get("refresh", String.class).observeForever(this);
-        LiveEventBus.get("export_record", String.class).observeForever(this);
+        // Both channels deliver to onChanged while this view lives.
+        LiveEventBus.get("refresh", String.class).observe(getViewLifecycleOwner(), this);
+        LiveEventBus.get("export_record", String.class).observe(getViewLifecycleOwner(), this);
     }
 
     @Override

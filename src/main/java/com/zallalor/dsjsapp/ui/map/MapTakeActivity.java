@@ -173,7 +173,7 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
             binding.llMapCity.setVisibility(View.VISIBLE);
         }
         // vip权益变化监听
-        LiveEventBus.get("vipChange", String.class).observeForever(s -> refreshData());
+        LiveEventBus.get("vipChange", String.class).observe(this, s -> refreshData());
     }
 
     private void showShopTip() {

@@ -51,7 +51,7 @@ public class MeActivity extends BaseActivity<ActivityMeBinding> implements View.
 		// Loads once on open, then again each time a "refresh" event is posted on the bus by any
 		// screen.
 		requestUserInfo();
-		LiveEventBus.get("refresh", String.class).observeForever(data -> {
+		LiveEventBus.get("refresh", String.class).observe(this, data -> {
 			requestUserInfo();
 		});
 	}

@@ -148,7 +148,7 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
 
         vipStatus();
         // Re-evaluates the VIP badges whenever another screen posts a VIP change.
-        LiveEventBus.get("vipChange", String.class).observeForever(key -> {
+        LiveEventBus.get("vipChange", String.class).observe(this, key -> {
             vipStatus();
         });
     }

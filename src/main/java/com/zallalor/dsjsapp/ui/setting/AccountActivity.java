@@ -70,7 +70,7 @@ public class AccountActivity extends BaseActivity<ActivityAccountBinding> implem
         requestUserInfo();
         // Any message on "refresh" reloads the user info. The avatar upload here posts "avatar"
         // and NicknameActivity posts "nickname", so both edits show up on this screen.
-        LiveEventBus.get("refresh", String.class).observeForever(s -> requestUserInfo());
+        LiveEventBus.get("refresh", String.class).observe(this, s -> requestUserInfo());
     }
 
     private void initListener() {

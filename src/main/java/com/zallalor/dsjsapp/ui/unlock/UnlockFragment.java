@@ -76,9 +76,10 @@ public class UnlockFragment extends BaseFragment<FragmentUnlockBinding> implemen
         initData();
         initListener();
         initRecyclerView();
-        // A value posted on either key reloads from the first page; the string itself is ignored.
-        LiveEventBus.get("refresh", String.class).observeForever(this);
-        LiveEventBus.get("unlock", String.class).observeForever(this);
+        // While this view lives, a value posted on either key reloads from the first page; the
+        // string itself is ignored.
+        LiveEventBus.get("refresh", String.class).observe(getViewLifecycleOwner(), this);
+        LiveEventBus.get("unlock", String.class).observe(getViewLifecycleOwner(), this);
     }
 
     @Override

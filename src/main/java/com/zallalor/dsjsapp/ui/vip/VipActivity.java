@@ -69,7 +69,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vie
         // Other screens post "refresh", including this screen after a successful payment and the
         // exchange screen after a code is redeemed. Each post re-fetches user info, so the header
         // and the renew/open label update.
-        LiveEventBus.get("refresh", String.class).observeForever(s -> requestUserInfo());
+        LiveEventBus.get("refresh", String.class).observe(this, s -> requestUserInfo());
     }
 
     private void initView() {

@@ -77,10 +77,9 @@ public class MeFragment extends MainBaseFragment<FragmentMeBinding> implements V
         BarUtils.addMarginTopEqualStatusBarHeight(binding.top);
         initListener();
         requestUserInfo();
-        // Any "refresh" event reloads the profile. The observer is not tied to this fragment's
-        // lifecycle, so it keeps firing after the view is gone.
+        // Any "refresh" event reloads the profile while this view lives.
         LiveEventBus.get("refresh", String.class)
-                .observeForever(s -> requestUserInfo());
+                .observe(getViewLifecycleOwner(), s -> requestUserInfo());
     }
 
 
