@@ -121,7 +121,7 @@ public class VApplication extends MultiDexApplication {
                         String token = TokenManager.getInstance().getToken();
                         // When the token is null or empty, no Authorization header is sent.
                         if (!TextUtils.isEmpty(token)) {
-                            headers.put("Authorization", "Bearer" + token);
+                            headers.put("Authorization", "Bearer " + token);
                         }
                     }
                 })

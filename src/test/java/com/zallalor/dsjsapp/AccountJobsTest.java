@@ -251,9 +251,10 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void meTabShowsProfileAndMembershipAfterRefresh() {
+    public void meTabShowsProfileAndMembershipAfterRefresh() throws Exception {
         loginAs("13800000001");
-        View me = tab(openMain(), R.id.ll_me, MeFragment.class);
+        TabMainActivity main = openMain();
+        View me = tab(main, R.id.ll_me, MeFragment.class);
         TextView id = me.findViewById(R.id.tv_id);
         waitUntil(() -> id.getText().toString().startsWith("ID："));
         assertEquals(View.VISIBLE, me.findViewById(R.id.tv_vip_open).getVisibility());
@@ -266,6 +267,9 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(time.getText().toString().matches("\\d{4}-\\d{2}-\\d{2}"));
         assertEquals(str(R.string.vip_title), ((TextView) me.findViewById(R.id.tv_svip)).getText().toString());
         assertEquals(View.GONE, me.findViewById(R.id.tv_vip_open).getVisibility());
+        // The tab stops listening for refreshes when its screen is closed.
+        destroy(main);
+        assertEquals(0, observers("refresh"));
     }
 
     @Test
@@ -292,7 +296,7 @@ public class AccountJobsTest extends AppTestBase {
         OkHttpClient http = new OkHttpClient();
         String host = System.getProperty("dsjsapp.api.host");
         String info = http.newCall(new Request.Builder().url(host + "/user/info")
-                .header("Authorization", "Bearer" + token).build()).execute().body().string();
+                .header("Authorization", "Bearer " + token).build()).execute().body().string();
         String url = JsonParser.parseString(info).getAsJsonObject()
                 .getAsJsonObject("data").get("head_img").getAsString();
         byte[] served = http.newCall(new Request.Builder().url(url).build()).execute().body().bytes();
@@ -300,7 +304,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void nicknameIsSavedOnlyWhenChangedAndShownOnAccount() {
+    public void nicknameIsSavedOnlyWhenChangedAndShownOnAccount() throws Exception {
         loginAs("13800000001");
         AccountActivity account = account();
         TextView shown = account.findViewById(R.id.tv_nickname);
@@ -320,5 +324,9 @@ public class AccountJobsTest extends AppTestBase {
         waitUntil(edit::isFinishing);
         assertEquals(str(R.string.save_success), latestToast());
         waitUntil(() -> "新昵称".equals(shown.getText().toString()));
+        // The account screen stops listening for refreshes when closed.
+        int listening = observers("refresh");
+        destroy(account);
+        assertEquals(listening - 1, observers("refresh"));
     }
 }

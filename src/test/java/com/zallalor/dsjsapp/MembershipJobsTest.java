@@ -29,6 +29,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -166,7 +167,7 @@ public class MembershipJobsTest extends AppTestBase {
     }
 
     @Test
-    public void svipOnlyMemberSeesTheSvipLineOnTheMeScreens() {
+    public void svipOnlyMemberSeesTheSvipLineOnTheMeScreens() throws Exception {
         server.grantVip("13800000004", true, 30);
         loginAs("13800000004");
         View me = tab(openMain(), R.id.ll_me, MeFragment.class);
@@ -174,8 +175,13 @@ public class MembershipJobsTest extends AppTestBase {
         waitUntil(() -> until.equals(text(me, R.id.tv_vip_time)));
         assertEquals(str(R.string.svip_title), text(me, R.id.tv_svip));
 
-        MeActivity meActivity = Robolectric.buildActivity(MeActivity.class).setup().get();
+        ActivityController<MeActivity> controller = Robolectric.buildActivity(MeActivity.class).setup();
+        MeActivity meActivity = controller.get();
         waitUntil(() -> until.equals(text(meActivity, R.id.tv_vip_time)));
         assertEquals(str(R.string.svip_title), text(meActivity, R.id.tv_svip));
+        // The screen stops listening for refreshes when closed.
+        int listening = observers("refresh");
+        controller.pause().stop().destroy();
+        assertEquals(listening - 1, observers("refresh"));
     }
 }

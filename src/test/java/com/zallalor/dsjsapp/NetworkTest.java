@@ -8,9 +8,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.hjq.http.EasyConfig;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
+import com.hjq.http.model.HttpHeaders;
+import com.hjq.http.model.HttpParams;
 import com.youth.banner.Banner;
+import com.zallalor.dsjsapp.manager.TokenManager;
 import com.zallalor.dsjsapp.net.api.FeedbackApi;
 import com.zallalor.dsjsapp.net.api.TipApi;
 import com.zallalor.dsjsapp.net.api.UserInfoApi;
@@ -64,6 +68,9 @@ public class NetworkTest extends AppTestBase {
         assertEquals(str(R.string.http_token_error), ((Throwable) outcome[0]).getMessage());
 
         loginAs("13800000001");
+        HttpHeaders headers = new HttpHeaders();
+        EasyConfig.getInstance().getInterceptor().interceptArguments(EasyHttp.get(main), new HttpParams(), headers);
+        assertEquals("Bearer " + TokenManager.getInstance().getToken(), headers.getHeaders().get("Authorization"));
         outcome[0] = null;
         EasyHttp.post(main).api(new FeedbackApi().setContent(" "))
                 .request(new com.hjq.http.listener.HttpCallbackProxy<HttpData<Object>>(capture()) {});

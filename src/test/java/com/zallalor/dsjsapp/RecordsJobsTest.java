@@ -48,7 +48,7 @@ public class RecordsJobsTest extends AppTestBase {
         for (int i = 0; i < times; i++) {
             Request request = new Request.Builder()
                     .url("http://127.0.0.1:" + server.getPort() + "/api" + path)
-                    .header("Authorization", "Bearer" + token)
+                    .header("Authorization", "Bearer " + token)
                     .post(RequestBody.create(json, MediaType.get("application/json")))
                     .build();
             try (Response response = client.newCall(request).execute()) {
@@ -132,7 +132,7 @@ public class RecordsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void exportTabListsExportsByTypeAndReloadsAfterAnExport() {
+    public void exportTabListsExportsByTypeAndReloadsAfterAnExport() throws Exception {
         seed("13800000002", "/user/unlock-mobile", "{\"id\":1001}", 1);
         seed("13800000002", "/order/to-export", "{\"type\":2,\"num\":5,\"accept_email\":\"a@b.cn\"}", 11);
         seed("13800000002", "/order/to-export", "{\"type\":4,\"num\":3,\"accept_email\":\"a@b.cn\"}", 1);
@@ -165,6 +165,9 @@ public class RecordsJobsTest extends AppTestBase {
         next(ExportStatusActivity.class);
         waitUntil(() -> rows(unlock) == 1 && "13".equals(text(all, R.id.tv_total)));
         assertEquals(str(R.string.export_record_from, "解锁记录"), text(row(unlock, 0), R.id.tv_from));
+        // The lists of both tabs stop listening when their screen is closed.
+        destroy(main);
+        assertEquals(0, observers("export_record") + observers("unlock") + observers("refresh"));
     }
 
     @Test

@@ -11,12 +11,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.view.View;
@@ -293,7 +295,7 @@ public class SearchJobsTest extends AppTestBase {
     }
 
     @Test
-    public void premiumSearchOpensResultWithAreaAndTypePresets() {
+    public void premiumSearchOpensResultWithAreaAndTypePresets() throws Exception {
         loginAs(VIP);
         TabMainActivity main = openMain();
         fragment(main, HomeFragment.class).getView().findViewById(R.id.ll_vip).performClick();
@@ -330,6 +332,19 @@ public class SearchJobsTest extends AppTestBase {
         assertEquals(str(R.string.app_vip_data), text(result, R.id.tv_center_title));
         assertEquals("浙江省-杭州市-" + str(R.string.type_high) + "-有限公司",
                 text(result, R.id.tv_condition_show));
+
+        // Its area panel confirmed untouched keeps the areas the screen was opened with.
+        View root = result.getWindow().getDecorView();
+        tap(root, R.id.ll_area);
+        waitUntil(() -> count(root, R.id.recyclerView1_area) == 4);
+        ((TextView) result.findViewById(R.id.tv_total)).setText("");
+        tap(root, R.id.tv_sure);
+        waitUntil(() -> !text(result, R.id.tv_total).isEmpty());
+        assertEquals("3", text(result, R.id.tv_total));
+        // It stops listening for membership changes when closed.
+        int listening = observers("vipChange");
+        destroy(result);
+        assertEquals(listening - 1, observers("vipChange"));
     }
 
     @Test
@@ -475,6 +490,19 @@ public class SearchJobsTest extends AppTestBase {
         assertEquals("", count.getText().toString());
         count.setText("2");
         shadowOf(app()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
+        // Contacts that take no row: the export says it failed and the screen stays for a retry.
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {
+            public boolean onCreate() { return true; }
+            public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+            public String getType(Uri u) { return null; }
+            public Uri insert(Uri u, ContentValues v) { return null; }
+            public int delete(Uri u, String s, String[] a) { return 0; }
+            public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+        });
+        export.findViewById(R.id.tv_export).performClick();
+        waitUntil(() -> str(R.string.export_contacts_failed).equals(latestToast()));
+        assertFalse(export.isFinishing());
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, null);
         export.findViewById(R.id.tv_export).performClick();
         waitUntil(export::isFinishing);
         assertEquals(str(R.string.export_contacts_success), latestToast());

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.tencent.mmkv.MMKV;
 import com.zallalor.dsjsapp.ui.main.TabMainActivity;
 import com.zallalor.dsjsapp.ui.main.fragment.HomeFragment;
@@ -73,5 +75,12 @@ public class StartTest extends AppTestBase {
         next(SameCityActivity.class);
         tab(main, R.id.ll_me, MeFragment.class).findViewById(R.id.ll_order).performClick();
         next(OrderActivity.class);
+        // A tab whose view is made again (as a pager does with a page it let go) sets it up again.
+        FragmentManager fragments = main.getSupportFragmentManager();
+        HomeFragment home = fragment(main, HomeFragment.class);
+        fragments.beginTransaction().detach(home).commitNow();
+        fragments.beginTransaction().attach(home).commitNow();
+        tab(main, R.id.ll_home, HomeFragment.class).findViewById(R.id.ll_same_city).performClick();
+        next(SameCityActivity.class);
     }
 }

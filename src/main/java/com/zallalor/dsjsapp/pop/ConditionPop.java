@@ -66,9 +66,11 @@ public class ConditionPop extends PartShadowPopupView {
                         adapter1.notifyItemChanged(adapter1.getItems().indexOf(nodeBean1));
                     }
                     bean.setSelected(true);
-                    // Only this column's selection changes here. nodeBean2 and nodeBean3 keep
-                    // whatever they held before.
+                    // The picks below belong to the old item, so they are dropped with the
+                    // third column.
                     nodeBean1 = bean;
+                    nodeBean2 = nodeBean3 = null;
+                    adapter3.submitList(null);
                     adapter1.notifyItemChanged(position);
                     //获取二级数据
                     getData(1, bean.getId());
@@ -92,6 +94,7 @@ public class ConditionPop extends PartShadowPopupView {
                     }
                     bean.setSelected(true);
                     nodeBean2 = bean;
+                    nodeBean3 = null;
                     adapter2.notifyItemChanged(position);
                     //获取三级数据
                     getData(2, bean.getId());

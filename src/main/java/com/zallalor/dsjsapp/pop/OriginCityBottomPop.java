@@ -184,6 +184,9 @@ public class OriginCityBottomPop extends BottomPopupView implements OnHttpListen
             // Children are fetched once and cached on the item through setChild. Later taps reuse
             // them.
             if(CollectionUtils.isEmpty(childList)) {
+                // The lower columns wait empty for this item's children.
+                adapter2Area.submitList(null);
+                adapter3Area.submitList(null);
                 getAreaData(2, item.getArea_code(), item);
             } else {
                 // Cached children may still carry a selected flag from an earlier visit, so clear
@@ -208,6 +211,7 @@ public class OriginCityBottomPop extends BottomPopupView implements OnHttpListen
 
             List<NodeBean> childList = item.getChild();
             if(CollectionUtils.isEmpty(childList)) {
+                adapter3Area.submitList(null);
                 getAreaData(3, item.getArea_code(), item);
             } else {
                 for (NodeBean bean : childList) {
@@ -278,6 +282,8 @@ public class OriginCityBottomPop extends BottomPopupView implements OnHttpListen
                         if (item != null) {
                             item.setChild(resultData.getData());
                         }
+                        // Children of an item that is no longer picked fill no column.
+                        if ((level == 2 && item != nodeBean1AreaT) || (level == 3 && item != nodeBean2AreaT)) return;
 
                         // A fresh top list invalidates all committed picks. A fresh lower list
                         // invalidates only the picks at its level and below.

@@ -61,13 +61,13 @@ public class MyWebViewActivity extends BaseActivity<ActivityWebviewBinding> {
         webSettings.setUseWideViewPort(true); // viewport 支持 web 网页
         webSettings.setDisplayZoomControls(false);
         binding.webview.setWebChromeClient(new WebChromeClient());
-        // Returning false lets this WebView handle the link itself rather than handing it to
-        // another app.
+        // This WebView loads the link itself rather than handing it to another app; true tells it
+        // that the link is taken care of, so it is not loaded a second time.
         binding.webview.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return false;
+                return true;
             }
         });
         String title = null;

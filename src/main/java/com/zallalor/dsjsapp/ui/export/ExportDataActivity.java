@@ -440,22 +440,22 @@ public class ExportDataActivity extends BaseActivity<ActivityExportDataBinding>
                 handlerCount[0], String.valueOf(size)));
         // 后台写入通讯录，逐条回报进度，最后发出完成状态
         Flowable.create((FlowableOnSubscribe<ExportStatusBean>) emitter -> {
-            // Each progress callback re-emits the same statusBean with success false. A final
-            // emission with success true marks completion.
+            // Each progress callback emits its own bean with success false. A final emission
+            // with success true marks completion.
             try {
                 ExportStatusBean statusBean = new ExportStatusBean();
                 ContactHelper.addContacts(this, list, count -> {
                     statusBean.handlerCount = count;
-                    statusBean.success = false;
-                    emitter.onNext(statusBean);
+                    ExportStatusBean progress = new ExportStatusBean();
+                    progress.handlerCount = count;
+                    emitter.onNext(progress);
                 });
                 statusBean.success = true;
                 emitter.onNext(statusBean);
             } catch (Exception e) {
                 e.printStackTrace();
-                // Null is the failure signal. The subscriber shows a failure toast and keeps the
-                // screen open.
-                emitter.onNext(null);
+                // The subscriber shows a failure toast and keeps the screen open.
+                emitter.onError(e);
             }
         }, BackpressureStrategy.BUFFER)
                 .compose(RxSchedulers.io_main())
@@ -470,10 +470,10 @@ public class ExportDataActivity extends BaseActivity<ActivityExportDataBinding>
                             Toaster.showShort(R.string.export_contacts_success);
                             finish();
                         }
-                    } else {
-                        hideLoading2();
-                        Toaster.showShort(R.string.export_contacts_failed);
                     }
+                }, throwable -> {
+                    hideLoading2();
+                    Toaster.showShort(R.string.export_contacts_failed);
                 });
     }
 

@@ -1022,8 +1022,9 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
                             @Override
                             public void onSave(int handlerCount) {
                                 bean.handlerCount = handlerCount;
-                                bean.success = false;
-                                emitter.onNext(bean);
+                                ExportStatusBean progress = new ExportStatusBean();
+                                progress.handlerCount = handlerCount;
+                                emitter.onNext(progress);
                             }
                         });
                         // The final event with success set to true is sent after addContacts
@@ -1033,8 +1034,7 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
                         emitter.onNext(bean);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        // A null item signals failure to the subscriber.
-                        emitter.onNext(null);
+                        emitter.onError(e);
                     }
                 }
             }, BackpressureStrategy.BUFFER)
@@ -1047,10 +1047,10 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
                         Toaster.showShort(R.string.export_contacts_success);
                         finish();
                     }
-                } else {
-                    hideLoading2();
-                    Toaster.showShort(R.string.export_contacts_failed);
                 }
+            }, throwable -> {
+                hideLoading2();
+                Toaster.showShort(R.string.export_contacts_failed);
             });
     }
 

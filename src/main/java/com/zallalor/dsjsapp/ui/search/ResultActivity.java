@@ -202,12 +202,12 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
             nodeBean2Area = (NodeBean) intent.getSerializableExtra("nodeBean2");
             nodeBean3Area = (NodeBean) intent.getSerializableExtra("nodeBean3");
 
-            // Starts with a dash so every part can be appended as "-" + text; the leading dash is
-            // removed at the end. For example, areas A and B with condition C on a plain search
-            // give "-A-B-C", then "A-B-C".
-            StringBuffer sb = new StringBuffer("-");
+            // Every part is appended as "-" + text; the leading dash is removed at the end. For
+            // example, areas A and B with condition C on a plain search give "-A-B-C", then
+            // "A-B-C".
+            StringBuffer sb = new StringBuffer();
             if (nodeBean1Area != null) {
-                sb.append(nodeBean1Area.getName());
+                sb.append("-").append(nodeBean1Area.getName());
             }
             if (nodeBean2Area != null) {
                 sb.append("-").append(nodeBean2Area.getName());
@@ -341,9 +341,13 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
             endShow(binding.llType);
             changeTitleSelectStatus(view);
         } else if (view.getId() == R.id.tv_sure) {//区域确定
-            nodeBean1Area = nodeBean1AreaT;
-            nodeBean2Area = nodeBean2AreaT;
-            nodeBean3Area = nodeBean3AreaT;
+            // With nothing staged the areas in force stay, such as those the screen was opened
+            // with.
+            if (nodeBean1AreaT != null) {
+                nodeBean1Area = nodeBean1AreaT;
+                nodeBean2Area = nodeBean2AreaT;
+                nodeBean3Area = nodeBean3AreaT;
+            }
             // Choosing the "all" entry at a level applies no filter for that level. getId() is
             // checked for null because comparing it with CONDITION_ALL unboxes it.
             if (nodeBean1AreaT != null && nodeBean1AreaT.getId() != null && nodeBean1AreaT.getId() == CONDITION_ALL)
@@ -755,6 +759,9 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
             // Children are cached on the item after the first fetch, so each item hits the network
             // only once.
             if (CollectionUtils.isEmpty(child)) {
+                // The lower columns wait empty for this item's children.
+                adapter2Area.submitList(null);
+                adapter3Area.submitList(null);
                 getAreaData(2, item.getArea_code(), item);
             } else {
                 // A cached list may still carry a selected flag from an earlier visit, so the
@@ -779,6 +786,7 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
 
             List<NodeBean> child = item.getChild();
             if (CollectionUtils.isEmpty(child)) {
+                adapter3Area.submitList(null);
                 getAreaData(3, item.getArea_code(), item);
             } else {
                 for (NodeBean bean1 : child) {
@@ -803,6 +811,9 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
 
             List<NodeBean> child = item.getChild();
             if (CollectionUtils.isEmpty(child)) {
+                adapter2Industry.submitList(null);
+                adapter3Industry.submitList(null);
+                adapter4Industry.submitList(null);
                 getIndustryData(2, item.getCode(), item);
             } else {
                 for (NodeBean bean1 : child) {
@@ -822,6 +833,8 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
 
             List<NodeBean> child = item.getChild();
             if (CollectionUtils.isEmpty(child)) {
+                adapter3Industry.submitList(null);
+                adapter4Industry.submitList(null);
                 getIndustryData(3, item.getCode(), item);
             } else {
                 for (NodeBean bean1 : child) {
@@ -839,6 +852,7 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
             nodeBean4IndustryT = null;
             List<NodeBean> child = item.getChild();
             if (CollectionUtils.isEmpty(child)) {
+                adapter4Industry.submitList(null);
                 getIndustryData(4, item.getCode(), item);
             } else {
                 for (NodeBean bean1 : child) {
@@ -957,6 +971,9 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
                         // the request.
                         if (item != null)
                             item.setChild(data.getData());
+                        // Children of an item that is no longer picked fill no column.
+                        if ((level == 2 && item != nodeBean1AreaT) || (level == 3 && item != nodeBean2AreaT))
+                            return;
                         if (level == 1) {
                             adapter1Area.submitList(handlerAll(data, level, item));
                             preShow(binding.llAreaSelect, binding.llIndustrySelect);
@@ -1047,6 +1064,9 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
 
                         if (item != null)
                             item.setChild(data.getData());
+                        if ((level == 2 && item != nodeBean1IndustryT) || (level == 3 && item != nodeBean2IndustryT)
+                                || (level == 4 && item != nodeBean3IndustryT))
+                            return;
                         if (level == 1) {
                             // Industry lists get no "all" entry, unlike area lists.
                             adapter1Industry.submitList(data.getData());

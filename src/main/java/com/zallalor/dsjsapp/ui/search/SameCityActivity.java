@@ -367,8 +367,9 @@ public class SameCityActivity extends BaseActivity<ActivitySameCityBinding> impl
                 ExportStatusBean status = new ExportStatusBean();
                 ContactHelper.addContacts(this, patterns, nodeBean1Area, nodeBean2Area, nodeBean3Area, handlerCount -> {
                     status.handlerCount = handlerCount;
-                    status.success = false;
-                    emitter.onNext(status);
+                    ExportStatusBean progress = new ExportStatusBean();
+                    progress.handlerCount = handlerCount;
+                    emitter.onNext(progress);
                 });
                 // The last item carries success true and marks the end. The progress items before
                 // it carry false.
@@ -376,9 +377,7 @@ public class SameCityActivity extends BaseActivity<ActivitySameCityBinding> impl
                 emitter.onNext(status);
             } catch (Exception e) {
                 e.printStackTrace();
-                // A failure arrives as a null item rather than onError, so the subscriber checks
-                // for null.
-                emitter.onNext(null);
+                emitter.onError(e);
             }
         }, BackpressureStrategy.BUFFER)
                 .compose(RxSchedulers.io_main())
@@ -392,10 +391,10 @@ public class SameCityActivity extends BaseActivity<ActivitySameCityBinding> impl
                             // The screen closes after a successful export.
                             finish();
                         }
-                    } else {
-                        hideLoading2();
-                        Toaster.showShort(R.string.export_contacts_failed);
                     }
+                }, throwable -> {
+                    hideLoading2();
+                    Toaster.showShort(R.string.export_contacts_failed);
                 });
     }
 
