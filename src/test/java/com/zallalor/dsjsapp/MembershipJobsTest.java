@@ -124,14 +124,17 @@ public class MembershipJobsTest extends AppTestBase {
     }
 
     @Test
-    public void transferOffersVipToNonMembersInstead() {
+    public void transferOffersVipToNonMembersInstead() throws ReflectiveOperationException {
         loginAs("13800000001");
         TabMainActivity main = openMain();
         tab(main, R.id.ll_me, MeFragment.class).findViewById(R.id.ll_transform).performClick();
         Dialog pop = ShadowDialog.getLatestDialog();
         assertTrue(pop.isShowing());
+        int observing = observers("refresh");
         pop.findViewById(R.id.iv_vip).performClick();
-        next(VipActivity.class);
+        // Closed, the VIP screen no longer listens for refreshes.
+        destroy(next(VipActivity.class));
+        assertEquals(observing, observers("refresh"));
     }
 
     @Test
