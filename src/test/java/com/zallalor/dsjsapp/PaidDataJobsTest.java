@@ -24,6 +24,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.zallalor.dsjsapp.adapter.NodeAdapter;
 import com.zallalor.dsjsapp.adapter.ShopAdapter;
 import com.zallalor.dsjsapp.constant.CommonConstant;
 import com.zallalor.dsjsapp.ui.browser.MyWebViewActivity;
@@ -159,6 +160,19 @@ public class PaidDataJobsTest extends AppTestBase {
         ((EditText) first.findViewById(R.id.et_key)).setText("没有这家公司");
         first.findViewById(R.id.tv_preview).performClick();
         waitUntil(() -> str(R.string.empty_data).equals(latestToast()));
+        // A province tapped again while another one's cities load keeps its own cities.
+        first.findViewById(R.id.cl_area).performClick();
+        waitUntil(() -> first.findViewById(R.id.ll_area_select).getVisibility() == View.VISIBLE);
+        RecyclerView provinces = first.findViewById(R.id.recyclerView1_area);
+        RecyclerView cities = first.findViewById(R.id.recyclerView2_area);
+        tapRow(provinces, 1);
+        waitUntil(() -> cities.getAdapter().getItemCount() == 3);
+        provinces.findViewHolderForAdapterPosition(2).itemView.performClick();
+        provinces.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitUntil(() -> ((NodeAdapter) provinces.getAdapter()).getItem(2).getChild() != null);
+        tapRow(cities, 1);
+        first.findViewById(R.id.tv_sure).performClick();
+        assertEquals("广州市", text(first, R.id.tv_area));
         first.finish();
 
         DiySecondActivity second = diySecond(main);

@@ -547,7 +547,7 @@ public class DiyFirstActivity
                             nodeBean1Area = null ;
                             nodeBean2Area = null ;
                             nodeBean3Area = null ;
-                        } else if (level == 2) {
+                        } else if (level == 2 && item == nodeBean1AreaT) {
                             // 展示第二页
 
                             adapter2Area.submitList(handlerAll(result, level, item));
@@ -556,7 +556,7 @@ public class DiyFirstActivity
 
                             nodeBean2Area = null ;
                             nodeBean3Area = null ;
-                        } else if (level == 3) {
+                        } else if (level == 3 && item == nodeBean2AreaT) {
                             // 展示第三页
 
                             adapter3Area.submitList(handlerAll(result, level, item));
@@ -643,7 +643,7 @@ public class DiyFirstActivity
                             nodeBean3Industry = null ;
                             nodeBean4Industry = null ;
                             return;
-                        } else if (level == 2) {
+                        } else if (level == 2 && item == nodeBean1IndustryT) {
                             // 展示第二页
                             adapter2Industry.submitList(result.getData());
                             adapter3Industry.submitList(null);
@@ -653,7 +653,7 @@ public class DiyFirstActivity
                             nodeBean2Industry = null ;
                             nodeBean3Industry = null ;
                             nodeBean4Industry = null ;
-                        } else if (level == 3) {
+                        } else if (level == 3 && item == nodeBean2IndustryT) {
                             // 展示第三页
 
                             adapter3Industry.submitList(result.getData());
@@ -663,7 +663,7 @@ public class DiyFirstActivity
 
                             nodeBean3Industry = null ;
                             nodeBean4Industry = null ;
-                        } else if (level == 4) {
+                        } else if (level == 4 && item == nodeBean3IndustryT) {
                             // 展示第四页
 
                             adapter4Industry.submitList(result.getData());
