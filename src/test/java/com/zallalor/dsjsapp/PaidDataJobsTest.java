@@ -194,6 +194,11 @@ public class PaidDataJobsTest extends AppTestBase {
         email.setText("buyer@example.com");
         second.findViewById(R.id.ll_wechat).performClick();
         waitUntil(() -> str(R.string.export_pay_money, "20.00").contentEquals(pay.getText()));
+        // Also when the count goes back to the one priced last.
+        total.setText("20");
+        total.setText("200");
+        second.findViewById(R.id.ll_wechat).performClick();
+        waitUntil(() -> str(R.string.export_pay_money, "20.00").contentEquals(pay.getText()));
         pay.performClick();
         waitUntil(() -> str(R.string.wechat_not_install).equals(latestToast()));
 
@@ -208,6 +213,10 @@ public class PaidDataJobsTest extends AppTestBase {
         total.setText("5");
         second.findViewById(R.id.ll_ali).performClick();
         String range = "定制数量需在10-5000条之间";
+        waitUntil(() -> range.equals(latestToast()));
+        // A method tapped again asks for the price again.
+        ShadowToast.reset();
+        second.findViewById(R.id.ll_ali).performClick();
         waitUntil(() -> range.equals(latestToast()));
         int shown = ShadowToast.shownToastCount();
         pay.performClick();

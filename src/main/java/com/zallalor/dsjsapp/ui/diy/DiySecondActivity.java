@@ -60,8 +60,8 @@ public class DiySecondActivity extends BaseActivity<ActivityDiySecondBinding> im
      */
     private int type;
     /**
-     * The count that was last sent for pricing. It starts at 0, so a count of 0 never triggers a
-     * price request.
+     * The count that was last sent for pricing, 0 again once its price is cleared or fails. It
+     * starts at 0, so a count of 0 never triggers a price request.
      */
     private int inputTotal;
 
@@ -166,6 +166,7 @@ public class DiySecondActivity extends BaseActivity<ActivityDiySecondBinding> im
                         binding.ivWechat.setSelected(false);
                         binding.ivAli.setSelected(false);
                         binding.tvPay.setText(R.string.export_total);
+                        inputTotal = 0;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -333,8 +334,8 @@ public class DiySecondActivity extends BaseActivity<ActivityDiySecondBinding> im
     }
 
     /**
-     * inputTotal is set before the reply arrives, so the same count is never requested twice, even
-     * if the first request fails.
+     * inputTotal is set before the reply arrives, so the same count is not requested twice while
+     * its price is shown or on its way. A failed request clears it, so the next tap asks again.
      */
     private void getPrice(int total) {
         // 数量未变化时不重复请求价格
@@ -357,6 +358,12 @@ public class DiySecondActivity extends BaseActivity<ActivityDiySecondBinding> im
                         // evaluated again.
                         binding.tvPay.setText(String.format(getString(R.string.export_pay_money), amount));
                         enablePay();
+                    }
+
+                    @Override
+                    public void onHttpFail(Throwable throwable) {
+                        super.onHttpFail(throwable);
+                        inputTotal = 0;
                     }
                 });
     }
