@@ -272,13 +272,24 @@ public class PaidDataJobsTest extends AppTestBase {
         waitUntil(() -> "99.00".equals(shops(list).getItem(0).getPrice()));
         assertEquals(str(R.string.sort_type_asc), text(list, R.id.tv_type));
 
+        // A panel opened while another one shows slides fully into view.
+        idleFor(1000);
         list.findViewById(R.id.ll_area).performClick();
         waitUntil(() -> list.findViewById(R.id.ll_area_select).getVisibility() == View.VISIBLE);
+        idleFor(1000);
+        list.findViewById(R.id.cl_type).performClick();
+        assertEquals(0f, list.findViewById(R.id.ll_type).getTranslationY(), 0f);
+        list.findViewById(R.id.ll_area).performClick();
         tapRow(list.findViewById(R.id.recyclerView1_area), 2);
         list.findViewById(R.id.tv_sure).performClick();
         waitUntil(() -> shops(list).getItemCount() == 2);
         assertEquals("浙江省", text(list, R.id.tv_area_title));
         assertEquals("159.00", shops(list).getItem(0).getPrice());
+        idleFor(1000);
+        list.findViewById(R.id.cl_type).performClick();
+        idleFor(1000);
+        list.findViewById(R.id.ll_area).performClick();
+        assertEquals(0f, list.findViewById(R.id.cl_pre).getTranslationY(), 0f);
 
         list.findViewById(R.id.ll_industry).performClick();
         waitUntil(() -> list.findViewById(R.id.ll_industry_select).getVisibility() == View.VISIBLE);

@@ -598,7 +598,7 @@ public class ShopListActivity extends BaseActivity<ActivityShopBinding> implemen
     private void hideFromBottomToTop(View hide) {
         // This is posted so the height is measured before the animation starts. When it ends, the
         // panel and the dimmed overlay are both set to GONE. The panel's translationY stays at
-        // -height until showFromTopToBottom sets it again.
+        // -height until it is shown again.
         hide.post(() -> {
             ObjectAnimator slideDown = ObjectAnimator.ofFloat(hide, "translationY", 0, -hide.getHeight());
             slideDown.setDuration(ANIM_TIME);
@@ -786,6 +786,7 @@ public class ShopListActivity extends BaseActivity<ActivityShopBinding> implemen
         } else {
             // con可见
             binding.clPre.setVisibility(View.VISIBLE);
+            binding.clPre.setTranslationY(0);
             if (show.getVisibility() != View.VISIBLE) {
                 show.setVisibility(View.VISIBLE);
                 hide.setVisibility(View.GONE);
@@ -804,6 +805,7 @@ public class ShopListActivity extends BaseActivity<ActivityShopBinding> implemen
             // con可见
             if (show.getVisibility() != View.VISIBLE) {
                 show.setVisibility(View.VISIBLE);
+                show.setTranslationY(0);
             }
         }
     }
