@@ -248,6 +248,13 @@ public final class BackendServer {
         }
     }
 
+    /** Runs the action while every answer waits (each needs the store), as on a slow network. */
+    public void holdAnswers(Runnable action) {
+        synchronized (store) {
+            action.run();
+        }
+    }
+
     /** Publishes a new latest version of the app, as the operators of the real server do. */
     public void publishVersion(String version) {
         synchronized (store) {

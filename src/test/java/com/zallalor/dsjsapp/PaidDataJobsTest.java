@@ -23,6 +23,7 @@ import com.alipay.sdk.app.PayTask;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.zallalor.dsjsapp.adapter.NodeAdapter;
 import com.zallalor.dsjsapp.adapter.ShopAdapter;
@@ -322,6 +323,22 @@ public class PaidDataJobsTest extends AppTestBase {
         list.findViewById(R.id.tv_refresh).performClick();
         waitUntil(() -> shops(list).getItemCount() == 1);
         assertEquals(View.GONE, list.findViewById(R.id.error).getVisibility());
+    }
+
+    @Test
+    public void shopSearchStartedWhileTheNextPageLoadsShowsTheSearchAlone() {
+        ShopListActivity list = shopList();
+        SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
+        EditText input = list.findViewById(R.id.et_input);
+        idleFor(1000);
+        server.holdAnswers(() -> {
+            assertTrue(refresh.autoLoadMore());
+            waitUntil(() -> refresh.getState() == RefreshState.Loading);
+            input.setText("服装");
+            input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        });
+        waitUntil(() -> shops(list).getItemCount() == 2
+                && shops(list).getItems().stream().allMatch(shop -> shop.getTitle().contains("服装")));
     }
 
     private Dialog payPop() {

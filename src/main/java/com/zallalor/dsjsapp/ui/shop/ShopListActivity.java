@@ -47,6 +47,8 @@ import java.util.List;
 public class ShopListActivity extends BaseActivity<ActivityShopBinding> implements View.OnClickListener, BaseQuickAdapter.OnItemClickListener<NodeBean> {
 
     private int page = 1;
+    // The latest list request; a reply to an earlier one is dropped.
+    private int lastRequest;
 
     private ShopAdapter adapter;
 
@@ -278,6 +280,7 @@ public class ShopListActivity extends BaseActivity<ActivityShopBinding> implemen
         // and industry lookups all pass or set false.
         this.needShowLoading = needShowLoading;
         String input = binding.etInput.getText().toString();
+        int request = ++lastRequest;
 
         EasyHttp.get(this)
                 .api(new ShopListApi()
@@ -289,6 +292,9 @@ public class ShopListActivity extends BaseActivity<ActivityShopBinding> implemen
                 .request(new HttpCallbackProxy<HttpData<ShopResponse>>(this) {
                     @Override
                     public void onHttpSuccess(HttpData<ShopResponse> data) {
+                        if (request != lastRequest) {
+                            return;
+                        }
                         errorViewShow(false);
                         if (data != null && data.getData() != null) {
                             ShopResponse shopResponse = data.getData();
