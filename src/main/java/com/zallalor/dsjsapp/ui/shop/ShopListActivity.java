@@ -646,14 +646,14 @@ public class ShopListActivity extends BaseActivity<ActivityShopBinding> implemen
                             nodeBean2AreaT = null;
                             nodeBean3AreaT = null;
 
-                        } else if (level == 2) {
+                        } else if (level == 2 && nodeBean == nodeBean1AreaT) {
                             adapter2Area.submitList(handlerAll(result, level, nodeBean));
                             adapter3Area.submitList(null);
                             recyclerView2Area.smoothScrollToPosition(0);
 
                             nodeBean2AreaT = null;
                             nodeBean3AreaT = null;
-                        } else if (level == 3) {
+                        } else if (level == 3 && nodeBean == nodeBean2AreaT) {
                             adapter3Area.submitList(handlerAll(result, level, nodeBean));
                             recyclerView3Area.smoothScrollToPosition(0);
                             nodeBean3AreaT = null;
@@ -732,7 +732,7 @@ public class ShopListActivity extends BaseActivity<ActivityShopBinding> implemen
                             nodeBean2IndustryT = null;
                             nodeBean3IndustryT = null;
                             nodeBean4IndustryT = null;
-                        } else if (level == 2) {
+                        } else if (level == 2 && nodeBean == nodeBean1IndustryT) {
                             adapter2Industry.submitList(result.getData());
                             adapter3Industry.submitList(null);
                             adapter4Industry.submitList(null);
@@ -740,13 +740,13 @@ public class ShopListActivity extends BaseActivity<ActivityShopBinding> implemen
                             nodeBean2IndustryT = null;
                             nodeBean3IndustryT = null;
                             nodeBean4IndustryT = null;
-                        } else if (level == 3) {
+                        } else if (level == 3 && nodeBean == nodeBean2IndustryT) {
                             adapter3Industry.submitList(result.getData());
                             adapter4Industry.submitList(null);
                             recyclerView3Industry.smoothScrollToPosition(0);
                             nodeBean3IndustryT = null;
                             nodeBean4IndustryT = null;
-                        } else if (level == 4) {
+                        } else if (level == 4 && nodeBean == nodeBean3IndustryT) {
                             adapter4Industry.submitList(result.getData());
                             recyclerView4Industry.smoothScrollToPosition(0);
                             nodeBean4IndustryT = null;
