@@ -232,8 +232,8 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vie
                             svipBean = svipTypeBeans.get(0);
                             svipBean.setSelected(true);
                         }
-                        // The VIP list is shown here because `vip` starts as true in initView.
-                        adapter.submitList(vipTypeBeans);
+                        // The shown tier's list; the user may have switched tabs meanwhile.
+                        adapter.submitList(vip ? vipTypeBeans : svipTypeBeans);
                         changePayMoney();
                     }
                 });
@@ -248,6 +248,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vie
                         UserBean result = data.getData();
                         if (result == null) return;
                         changeView(result);
+                        changePayMoney();
                         setAvatar(result.getHead_img());
                         // A tier counts as held when its expiry string is non-empty. "vipChange"
                         // lets other screens read the updated UserManager state.
