@@ -23,7 +23,9 @@ import com.alipay.sdk.app.PayTask;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.zallalor.dsjsapp.adapter.NodeAdapter;
 import com.zallalor.dsjsapp.adapter.ShopAdapter;
 import com.zallalor.dsjsapp.constant.CommonConstant;
 import com.zallalor.dsjsapp.ui.browser.MyWebViewActivity;
@@ -159,6 +161,19 @@ public class PaidDataJobsTest extends AppTestBase {
         ((EditText) first.findViewById(R.id.et_key)).setText("没有这家公司");
         first.findViewById(R.id.tv_preview).performClick();
         waitUntil(() -> str(R.string.empty_data).equals(latestToast()));
+        // A province tapped again while another one's cities load keeps its own cities.
+        first.findViewById(R.id.cl_area).performClick();
+        waitUntil(() -> first.findViewById(R.id.ll_area_select).getVisibility() == View.VISIBLE);
+        RecyclerView provinces = first.findViewById(R.id.recyclerView1_area);
+        RecyclerView cities = first.findViewById(R.id.recyclerView2_area);
+        tapRow(provinces, 1);
+        waitUntil(() -> cities.getAdapter().getItemCount() == 3);
+        provinces.findViewHolderForAdapterPosition(2).itemView.performClick();
+        provinces.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitUntil(() -> ((NodeAdapter) provinces.getAdapter()).getItem(2).getChild() != null);
+        tapRow(cities, 1);
+        first.findViewById(R.id.tv_sure).performClick();
+        assertEquals("广州市", text(first, R.id.tv_area));
         first.finish();
 
         DiySecondActivity second = diySecond(main);
@@ -180,6 +195,11 @@ public class PaidDataJobsTest extends AppTestBase {
         email.setText("buyer@example.com");
         second.findViewById(R.id.ll_wechat).performClick();
         waitUntil(() -> str(R.string.export_pay_money, "20.00").contentEquals(pay.getText()));
+        // Also when the count goes back to the one priced last.
+        total.setText("20");
+        total.setText("200");
+        second.findViewById(R.id.ll_wechat).performClick();
+        waitUntil(() -> str(R.string.export_pay_money, "20.00").contentEquals(pay.getText()));
         pay.performClick();
         waitUntil(() -> str(R.string.wechat_not_install).equals(latestToast()));
 
@@ -194,6 +214,10 @@ public class PaidDataJobsTest extends AppTestBase {
         total.setText("5");
         second.findViewById(R.id.ll_ali).performClick();
         String range = "定制数量需在10-5000条之间";
+        waitUntil(() -> range.equals(latestToast()));
+        // A method tapped again asks for the price again.
+        ShadowToast.reset();
+        second.findViewById(R.id.ll_ali).performClick();
         waitUntil(() -> range.equals(latestToast()));
         int shown = ShadowToast.shownToastCount();
         pay.performClick();
@@ -249,13 +273,24 @@ public class PaidDataJobsTest extends AppTestBase {
         waitUntil(() -> "99.00".equals(shops(list).getItem(0).getPrice()));
         assertEquals(str(R.string.sort_type_asc), text(list, R.id.tv_type));
 
+        // A panel opened while another one shows slides fully into view.
+        idleFor(1000);
         list.findViewById(R.id.ll_area).performClick();
         waitUntil(() -> list.findViewById(R.id.ll_area_select).getVisibility() == View.VISIBLE);
+        idleFor(1000);
+        list.findViewById(R.id.cl_type).performClick();
+        assertEquals(0f, list.findViewById(R.id.ll_type).getTranslationY(), 0f);
+        list.findViewById(R.id.ll_area).performClick();
         tapRow(list.findViewById(R.id.recyclerView1_area), 2);
         list.findViewById(R.id.tv_sure).performClick();
         waitUntil(() -> shops(list).getItemCount() == 2);
         assertEquals("浙江省", text(list, R.id.tv_area_title));
         assertEquals("159.00", shops(list).getItem(0).getPrice());
+        idleFor(1000);
+        list.findViewById(R.id.cl_type).performClick();
+        idleFor(1000);
+        list.findViewById(R.id.ll_area).performClick();
+        assertEquals(0f, list.findViewById(R.id.cl_pre).getTranslationY(), 0f);
 
         list.findViewById(R.id.ll_industry).performClick();
         waitUntil(() -> list.findViewById(R.id.ll_industry_select).getVisibility() == View.VISIBLE);
@@ -288,6 +323,22 @@ public class PaidDataJobsTest extends AppTestBase {
         list.findViewById(R.id.tv_refresh).performClick();
         waitUntil(() -> shops(list).getItemCount() == 1);
         assertEquals(View.GONE, list.findViewById(R.id.error).getVisibility());
+    }
+
+    @Test
+    public void shopSearchStartedWhileTheNextPageLoadsShowsTheSearchAlone() {
+        ShopListActivity list = shopList();
+        SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
+        EditText input = list.findViewById(R.id.et_input);
+        idleFor(1000);
+        server.holdAnswers(() -> {
+            assertTrue(refresh.autoLoadMore());
+            waitUntil(() -> refresh.getState() == RefreshState.Loading);
+            input.setText("服装");
+            input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        });
+        waitUntil(() -> shops(list).getItemCount() == 2
+                && shops(list).getItems().stream().allMatch(shop -> shop.getTitle().contains("服装")));
     }
 
     private Dialog payPop() {

@@ -47,6 +47,8 @@ import java.util.List;
 public class ShopListActivity extends BaseActivity<ActivityShopBinding> implements View.OnClickListener, BaseQuickAdapter.OnItemClickListener<NodeBean> {
 
     private int page = 1;
+    // The latest list request; a reply to an earlier one is dropped.
+    private int lastRequest;
 
     private ShopAdapter adapter;
 
@@ -278,6 +280,7 @@ public class ShopListActivity extends BaseActivity<ActivityShopBinding> implemen
         // and industry lookups all pass or set false.
         this.needShowLoading = needShowLoading;
         String input = binding.etInput.getText().toString();
+        int request = ++lastRequest;
 
         EasyHttp.get(this)
                 .api(new ShopListApi()
@@ -289,6 +292,9 @@ public class ShopListActivity extends BaseActivity<ActivityShopBinding> implemen
                 .request(new HttpCallbackProxy<HttpData<ShopResponse>>(this) {
                     @Override
                     public void onHttpSuccess(HttpData<ShopResponse> data) {
+                        if (request != lastRequest) {
+                            return;
+                        }
                         errorViewShow(false);
                         if (data != null && data.getData() != null) {
                             ShopResponse shopResponse = data.getData();
@@ -598,7 +604,7 @@ public class ShopListActivity extends BaseActivity<ActivityShopBinding> implemen
     private void hideFromBottomToTop(View hide) {
         // This is posted so the height is measured before the animation starts. When it ends, the
         // panel and the dimmed overlay are both set to GONE. The panel's translationY stays at
-        // -height until showFromTopToBottom sets it again.
+        // -height until it is shown again.
         hide.post(() -> {
             ObjectAnimator slideDown = ObjectAnimator.ofFloat(hide, "translationY", 0, -hide.getHeight());
             slideDown.setDuration(ANIM_TIME);
@@ -640,14 +646,14 @@ public class ShopListActivity extends BaseActivity<ActivityShopBinding> implemen
                             nodeBean2AreaT = null;
                             nodeBean3AreaT = null;
 
-                        } else if (level == 2) {
+                        } else if (level == 2 && nodeBean == nodeBean1AreaT) {
                             adapter2Area.submitList(handlerAll(result, level, nodeBean));
                             adapter3Area.submitList(null);
                             recyclerView2Area.smoothScrollToPosition(0);
 
                             nodeBean2AreaT = null;
                             nodeBean3AreaT = null;
-                        } else if (level == 3) {
+                        } else if (level == 3 && nodeBean == nodeBean2AreaT) {
                             adapter3Area.submitList(handlerAll(result, level, nodeBean));
                             recyclerView3Area.smoothScrollToPosition(0);
                             nodeBean3AreaT = null;
@@ -726,7 +732,7 @@ public class ShopListActivity extends BaseActivity<ActivityShopBinding> implemen
                             nodeBean2IndustryT = null;
                             nodeBean3IndustryT = null;
                             nodeBean4IndustryT = null;
-                        } else if (level == 2) {
+                        } else if (level == 2 && nodeBean == nodeBean1IndustryT) {
                             adapter2Industry.submitList(result.getData());
                             adapter3Industry.submitList(null);
                             adapter4Industry.submitList(null);
@@ -734,13 +740,13 @@ public class ShopListActivity extends BaseActivity<ActivityShopBinding> implemen
                             nodeBean2IndustryT = null;
                             nodeBean3IndustryT = null;
                             nodeBean4IndustryT = null;
-                        } else if (level == 3) {
+                        } else if (level == 3 && nodeBean == nodeBean2IndustryT) {
                             adapter3Industry.submitList(result.getData());
                             adapter4Industry.submitList(null);
                             recyclerView3Industry.smoothScrollToPosition(0);
                             nodeBean3IndustryT = null;
                             nodeBean4IndustryT = null;
-                        } else if (level == 4) {
+                        } else if (level == 4 && nodeBean == nodeBean3IndustryT) {
                             adapter4Industry.submitList(result.getData());
                             recyclerView4Industry.smoothScrollToPosition(0);
                             nodeBean4IndustryT = null;
@@ -786,6 +792,7 @@ public class ShopListActivity extends BaseActivity<ActivityShopBinding> implemen
         } else {
             // con可见
             binding.clPre.setVisibility(View.VISIBLE);
+            binding.clPre.setTranslationY(0);
             if (show.getVisibility() != View.VISIBLE) {
                 show.setVisibility(View.VISIBLE);
                 hide.setVisibility(View.GONE);
@@ -804,6 +811,7 @@ public class ShopListActivity extends BaseActivity<ActivityShopBinding> implemen
             // con可见
             if (show.getVisibility() != View.VISIBLE) {
                 show.setVisibility(View.VISIBLE);
+                show.setTranslationY(0);
             }
         }
     }
