@@ -29,6 +29,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
+import com.sun.net.httpserver.HttpServer;
 import com.zallalor.dsjsapp.net.bean.ResultBean;
 import com.zallalor.dsjsapp.ui.main.TabMainActivity;
 import com.zallalor.dsjsapp.ui.map.MapTakeActivity;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,7 +59,7 @@ public class LeadJobsTest extends AppTestBase {
             List.of("17735401780", "15820664327", "15007613117", "18686159859");
 
     @Test
-    public void sameCityNeedsVipAbove50ThenGeneratesAreaTypeListAndResets() {
+    public void sameCityNeedsVipAbove50ThenGeneratesAreaTypeListAndResets() throws Exception {
         SameCityActivity sameCity = openSameCity("13800000001");
         View generate = sameCity.findViewById(R.id.tv_genera);
         assertFalse(generate.isEnabled());
@@ -76,6 +78,24 @@ public class LeadJobsTest extends AppTestBase {
         vip.dismiss();
 
         pickCount(sameCity, "50");
+        // A success without a data object gives the button back for another try.
+        HttpServer noData = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        noData.createContext("/", exchange -> {
+            byte[] body = "{\"code\":200,\"msg\":\"\",\"data\":null}".getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        noData.start();
+        String host = System.getProperty("dsjsapp.api.host");
+        System.setProperty("dsjsapp.api.host", "http://127.0.0.1:" + noData.getAddress().getPort() + "/api");
+        generate.performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitUntil(() -> !loading.isShowing());
+        System.setProperty("dsjsapp.api.host", host);
+        noData.stop(0);
+        assertEquals(View.VISIBLE, generate.getVisibility());
+
         generate.performClick();
         waitUntil(() -> sameCity.findViewById(R.id.ll_data).getVisibility() == View.VISIBLE);
         assertEquals(GUANGZHOU_NORMAL, rows(sameCity));

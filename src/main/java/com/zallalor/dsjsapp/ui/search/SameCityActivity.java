@@ -289,7 +289,7 @@ public class SameCityActivity extends BaseActivity<ActivitySameCityBinding> impl
                 .request(new HttpCallbackProxy<HttpData<SameCityResponse>>(this) {
                     @Override
                     public void onHttpSuccess(HttpData<SameCityResponse> result) {
-                        if (result == null || result.getData() == null) {
+                        if (result == null) {
                             return;
                         }
                         SameCityResponse data = result.getData();
