@@ -26,6 +26,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
@@ -35,15 +36,18 @@ import com.zallalor.dsjsapp.ui.main.TabMainActivity;
 import com.zallalor.dsjsapp.ui.map.MapTakeActivity;
 import com.zallalor.dsjsapp.ui.search.SameCityActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import jxl.Sheet;
 import jxl.Workbook;
@@ -57,6 +61,14 @@ public class LeadJobsTest extends AppTestBase {
     /** Guangzhou's ordinary (c_type 2) companies' mobiles in the seed data. */
     private static final List<String> GUANGZHOU_NORMAL =
             List.of("17735401780", "15820664327", "15007613117", "18686159859");
+
+    /** FileProvider keeps the roots it read first, and each test has a files directory of its own. */
+    @Before
+    public void forgetFileProviderRoots() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
 
     @Test
     public void sameCityNeedsVipAbove50ThenGeneratesAreaTypeListAndResets() throws Exception {
@@ -139,7 +151,8 @@ public class LeadJobsTest extends AppTestBase {
         assertEquals("com.tencent.mm.ui.tools.ShareImgUI", share[0].getComponent().getClassName());
         Uri uri = share[0].getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(app().getPackageName() + ".fileProvider", uri.getAuthority());
-        String name = "excel/（" + app().getString(R.string.app_name) + "）广东省广州市.xlsx";
+        // jxl writes the binary Excel format, whose files end in .xls.
+        String name = "excel/（" + app().getString(R.string.app_name) + "）广东省广州市.xls";
         assertEquals("/external_files/" + name, uri.getPath());
         assertTrue((share[0].getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
 
@@ -195,7 +208,7 @@ public class LeadJobsTest extends AppTestBase {
     }
 
     @Test
-    public void mapRegionSearchPagesEveryDistrictOfTheCityAndSavesATab() {
+    public void mapRegionSearchPagesEveryDistrictOfTheCityAndSharesAndSavesATab() throws Exception {
         server.addBranches(1005, 24);
         loginAs("13800000002");
         TabMainActivity main = openMain();
@@ -241,6 +254,16 @@ public class LeadJobsTest extends AppTestBase {
         List<ResultBean> landlines = items(map);
         assertEquals(1, landlines.size());
         assertEquals("广州远长新能源电池有限公司", landlines.get(0).getCompany_name());
+
+        installWeChat();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        map.findViewById(R.id.tv_export).performClick();
+        Intent[] share = new Intent[1];
+        waitUntil(() -> (share[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        String name = "excel/（" + app().getString(R.string.app_name) + "）.xls";
+        assertEquals("/external_files/" + name, ((Uri) share[0].getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        Sheet sheet = Workbook.getWorkbook(new File(app().getExternalFilesDir(null), name)).getSheet("Sheet1");
+        assertEquals("020-55851257", sheet.getCell(2, 1).getContents());
 
         shadowOf(app()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
         map.findViewById(R.id.tv_contacts).performClick();

@@ -1122,7 +1122,7 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
         String filePath = path + "/" + new StringBuffer("（").append(AppUtils.getAppName())
             .append("）")
             .append(binding.tvAddress.getText())
-            .append(".xlsx")
+            .append(".xls")
             .toString();
         LogUtils.d("path:" + filePath);
         File dir = new File(path);

@@ -470,7 +470,7 @@ public class SameCityActivity extends BaseActivity<ActivitySameCityBinding> impl
         }
         // The name is the app name in full-width brackets followed by the area names, so the same
         // area always gives the same file name.
-        fileNameBuffer.append(".xlsx");
+        fileNameBuffer.append(".xls");
 
         String fileName = dirPath + "/" + fileNameBuffer.toString();
         LogUtils.d("path:" + fileName);
