@@ -38,6 +38,7 @@ import com.zallalor.dsjsapp.ui.search.SameCityActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -169,19 +170,8 @@ public class LeadJobsTest extends AppTestBase {
     public void nearbySearchPagesAroundTheFixAndLimitsNonVip() {
         // 24 more companies in Tianhe beside the 4 seed ones: two pages of 24 and an empty one.
         server.addBranches(1003, 24);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLongitude(113.355);
-        fix.setLatitude(23.123);
-        LocationManager locationManager = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        loginAs("13800000001");
-        TabMainActivity main = openMain();
-        main.findViewById(R.id.ll_area).performClick();
-        MapTakeActivity nearby = next(MapTakeActivity.class);
+        MapTakeActivity nearby = openNearby("13800000001");
         assertEquals(str(R.string.app_menu_area), text(nearby, R.id.tv_center_title));
-        waitUntil(() -> "广东省广州市天河区".equals(text(nearby, R.id.tv_address)));
 
         nearby.findViewById(R.id.tv_search).performClick();
         assertEquals(str(R.string.diy_key_tip2), latestToast());
@@ -272,7 +262,51 @@ public class LeadJobsTest extends AppTestBase {
         assertEquals(List.of("zkc-广州远长新能源电池有限公司", "020-55851257"), savedContacts());
     }
 
+    @Test
+    public void nearbyPagesAfterAStopJoinTheOpenTabOnly() {
+        // 28 companies in Tianhe (a page of 24, then 4 with Yuexiu's 4 at 15 km, one a landline).
+        server.addBranches(1003, 24);
+        MapTakeActivity nearby = openNearby("13800000002");
+        nearby.findViewById(R.id.cl_distance).performClick();
+        View distances = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitUntil(() -> withText(distances, "15") != null);
+        withText(distances, "15").performClick();
+        ((EditText) nearby.findViewById(R.id.et_key)).setText("广州");
+        // Frames wait for the clock, so the spinning search pop doesn't move it on.
+        ShadowChoreographer.setPaused(true);
+        nearby.findViewById(R.id.tv_search).performClick();
+        Dialog searching = ShadowDialog.getLatestDialog();
+        waitUntil(() -> items(nearby).size() == 24);
+        // The user stops the search and opens the landline tab while the next page is on its way.
+        searching.findViewById(R.id.tv_confirm).performClick();
+        withText(nearby.findViewById(R.id.magic_indicator), "座机号").performClick();
+        waitUntil(() -> {
+            idleFor(200);
+            return !items(nearby).isEmpty();
+        });
+        assertEquals(List.of("广州远长新能源电池有限公司"),
+                items(nearby).stream().map(ResultBean::getCompany_name).toList());
+        assertEquals("共找到1条数据", text(nearby, R.id.tv_total));
+    }
+
     // ---- helpers
+
+    /** Opens the nearby search with a fix in Tianhe and waits for its address. */
+    private MapTakeActivity openNearby(String mobile) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLongitude(113.355);
+        fix.setLatitude(23.123);
+        LocationManager locationManager = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        loginAs(mobile);
+        TabMainActivity main = openMain();
+        main.findViewById(R.id.ll_area).performClick();
+        MapTakeActivity nearby = next(MapTakeActivity.class);
+        waitUntil(() -> "广东省广州市天河区".equals(text(nearby, R.id.tv_address)));
+        return nearby;
+    }
 
     private SameCityActivity openSameCity(String mobile) {
         loginAs(mobile);

@@ -544,13 +544,13 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
             return;
         }
         if (type == 0) {
-            adapter.submitList(allData);
+            adapter.submitList(new ArrayList<>(allData));
             changeTotal(String.valueOf(allData.size()));
         } else if (type == 1) {
-            adapter.submitList(mobileData);
+            adapter.submitList(new ArrayList<>(mobileData));
             changeTotal(String.valueOf(mobileData.size()));
         } else if (type == 2) {
-            adapter.submitList(flagData);
+            adapter.submitList(new ArrayList<>(flagData));
             changeTotal(String.valueOf(flagData.size()));
         }
         // Returns to the top because the list content was swapped.
@@ -769,7 +769,9 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
         } else {
             // 不是会员，添加数据时不处理
             if (UserManager.getInstance().vipPower()) {
-                adapter.addAll(list);
+                // The rows of the open tab's list that the adapter doesn't show yet.
+                List<ResultBean> shown = type == 1 ? mobileData : type == 2 ? flagData : allData;
+                adapter.addAll(shown.subList(adapter.getItems().size(), shown.size()));
             }
         }
     }
@@ -808,8 +810,8 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
             flagData = new ArrayList<>();
         }
 
-        // temp holds only the beans kept from this page. It is what showData hands to the adapter,
-        // while allData keeps growing across pages.
+        // temp holds only the beans kept from this page. It is what showData hands to the adapter
+        // on a first page, while allData keeps growing across pages.
         List<ResultBean> temp = new ArrayList<>();
         if (CollectionUtils.isNotEmpty(list)) {
             for (ResultBean bean : list) {
@@ -860,7 +862,7 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
             }
         }
         if (UserManager.getInstance().vipPower()) {
-            changeTotal(String.valueOf(allData == null ? 0 : allData.size()));
+            changeTotal(String.valueOf(adapter.getItems().size()));
         } else {
             // Non-VIP users never see the real count. The total reads "100+" whatever allData
             // holds.
