@@ -16,6 +16,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -24,11 +25,14 @@ import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.sun.net.httpserver.HttpServer;
 import com.zallalor.dsjsapp.net.bean.ResultBean;
@@ -263,7 +267,7 @@ public class LeadJobsTest extends AppTestBase {
     }
 
     @Test
-    public void nearbyPagesAfterAStopJoinTheOpenTabOnly() {
+    public void nearbyPagesAfterAStopJoinTheOpenTabOnlyAndLogosKeepToTheirRows() {
         // 28 companies in Tianhe (a page of 24, then 4 with Yuexiu's 4 at 15 km, one a landline).
         server.addBranches(1003, 24);
         MapTakeActivity nearby = openNearby("13800000002");
@@ -287,6 +291,27 @@ public class LeadJobsTest extends AppTestBase {
         assertEquals(List.of("广州远长新能源电池有限公司"),
                 items(nearby).stream().map(ResultBean::getCompany_name).toList());
         assertEquals("共找到1条数据", text(nearby, R.id.tv_total));
+
+        // A logo still loading when its row is scrolled away stays off the row that reuses it.
+        withText(nearby.findViewById(R.id.magic_indicator), "全部号码").performClick();
+        idleFor(1000);
+        RecyclerView list = nearby.findViewById(R.id.recyclerView);
+        list.scrollToPosition(27);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        View row = list.getLayoutManager().findViewByPosition(27);
+        assertEquals("广州青晨信息技术有限公司", text(row, R.id.tv_title));
+        for (int i = 0; i < 20 && "广州青晨信息技术有限公司".equals(text(row, R.id.tv_title)); i++) {
+            list.scrollBy(0, -100);
+        }
+        ImageView logo = row.findViewById(R.id.iv_logo);
+        Request loading = new DrawableImageViewTarget(logo).getRequest();
+        waitUntil(() -> {
+            idleFor(100);
+            return loading == null || !loading.isRunning();
+        });
+        assertFalse(logo.getDrawable() instanceof BitmapDrawable);
     }
 
     // ---- helpers

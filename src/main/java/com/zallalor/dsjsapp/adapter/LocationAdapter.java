@@ -77,6 +77,7 @@ public class LocationAdapter extends BaseQuickAdapter<ResultBean, LocationAdapte
         // instead.
         if (TextUtils.isEmpty(data.getPic_url())) {
             holder.binding.tvName.setVisibility(View.VISIBLE);
+            Glide.with(ActivityUtils.getTopActivity().getApplicationContext()).clear(holder.binding.ivLogo);
             holder.binding.ivLogo.setImageResource(error);
         } else {
             // Loading uses the application context, so the request is not tied to a single
