@@ -314,6 +314,32 @@ public class LeadJobsTest extends AppTestBase {
         assertFalse(logo.getDrawable() instanceof BitmapDrawable);
     }
 
+    @Test
+    public void leavingTheMapMidSearchEndsTheSearchAndItsObserver() throws Exception {
+        int listening = observers("vipChange");
+        loginAs("13800000002");
+        openMain().findViewById(R.id.ll_map).performClick();
+        MapTakeActivity map = next(MapTakeActivity.class);
+        map.findViewById(R.id.cl_city).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView1_area) != null);
+        Dialog regions = ShadowDialog.getLatestDialog();
+        tapRow(regions.findViewById(R.id.recyclerView1_area), "广东省");
+        tapRow(regions.findViewById(R.id.recyclerView2_area), "广州市");
+        regions.findViewById(R.id.tv_sure).performClick();
+        ((EditText) map.findViewById(R.id.et_key)).setText("广州");
+        map.findViewById(R.id.tv_search).performClick();
+        // Tianhe's page is in, and the search waits a second before asking for the next one.
+        waitUntil(() -> items(map).size() == 4);
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler system = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        destroy(map);
+        Thread.sleep(500);
+        Thread.setDefaultUncaughtExceptionHandler(system);
+        assertEquals(List.of(), crashes);
+        assertEquals(listening, observers("vipChange"));
+    }
+
     // ---- helpers
 
     /** Opens the nearby search with a fix in Tianhe and waits for its address. */

@@ -644,8 +644,12 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
                             }
                             pageIndex++;
                             // Waits one second between page requests. This runs on the io thread,
-                            // so the UI stays responsive.
-                            Thread.sleep(1000);
+                            // so the UI stays responsive. onDestroy's dispose interrupts the wait.
+                            try {
+                                Thread.sleep(1000);
+                            } catch (InterruptedException e) {
+                                break;
+                            }
                         }
                     }
                     // Completes only after every adcode has stopped paging. The completion handler
