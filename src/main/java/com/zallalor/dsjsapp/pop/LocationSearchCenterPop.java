@@ -53,7 +53,7 @@ public class LocationSearchCenterPop extends MyCenterPopupView<PopLocationCenter
     }
 
     /**
-     * One full turn every 2 s, repeating until onClick cancels it.
+     * One full turn every 2 s, repeating until onClick or onDismiss cancels it.
      */
     private void showAnimation() {
         // 创建一个ObjectAnimator，目标是一个View，属性是"rotation"，从0到360度旋转
@@ -83,6 +83,14 @@ public class LocationSearchCenterPop extends MyCenterPopupView<PopLocationCenter
             rotationAnimator.cancel();
         }
         dismiss();
+    }
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        if (rotationAnimator != null) {
+            rotationAnimator.cancel();
+        }
     }
 
     public interface OnLocationConfirmClickListener {
