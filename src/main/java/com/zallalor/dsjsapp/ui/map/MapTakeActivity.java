@@ -1167,10 +1167,10 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
             Label label = new Label(i, 0, text, cellFormat);
             sheet.addCell(label);
         }
+        WritableCellFormat format = new WritableCellFormat();
+        format.setWrap(true);
         for (int i = 0; i < dataList.size(); i++) {
             ExcelBean bean = dataList.get(i);
-            WritableCellFormat format = new WritableCellFormat();
-            format.setWrap(true);
             // 数据
             String[] data = {bean.getName(), bean.getAddress(), bean.getMobile(), bean.getMore()};
             for (int j = 0; j < titles.length; j++) {
