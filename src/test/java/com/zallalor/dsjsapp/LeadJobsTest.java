@@ -16,6 +16,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -24,24 +25,34 @@ import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.chad.library.adapter4.BaseQuickAdapter;
+import com.sun.net.httpserver.HttpServer;
 import com.zallalor.dsjsapp.net.bean.ResultBean;
 import com.zallalor.dsjsapp.ui.main.TabMainActivity;
 import com.zallalor.dsjsapp.ui.map.MapTakeActivity;
 import com.zallalor.dsjsapp.ui.search.SameCityActivity;
 
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import jxl.Sheet;
 import jxl.Workbook;
@@ -56,8 +67,16 @@ public class LeadJobsTest extends AppTestBase {
     private static final List<String> GUANGZHOU_NORMAL =
             List.of("17735401780", "15820664327", "15007613117", "18686159859");
 
+    /** FileProvider keeps the roots it read first, and each test has a files directory of its own. */
+    @Before
+    public void forgetFileProviderRoots() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
     @Test
-    public void sameCityNeedsVipAbove50ThenGeneratesAreaTypeListAndResets() {
+    public void sameCityNeedsVipAbove50ThenGeneratesAreaTypeListAndResets() throws Exception {
         SameCityActivity sameCity = openSameCity("13800000001");
         View generate = sameCity.findViewById(R.id.tv_genera);
         assertFalse(generate.isEnabled());
@@ -76,6 +95,24 @@ public class LeadJobsTest extends AppTestBase {
         vip.dismiss();
 
         pickCount(sameCity, "50");
+        // A success without a data object gives the button back for another try.
+        HttpServer noData = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        noData.createContext("/", exchange -> {
+            byte[] body = "{\"code\":200,\"msg\":\"\",\"data\":null}".getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        noData.start();
+        String host = System.getProperty("dsjsapp.api.host");
+        System.setProperty("dsjsapp.api.host", "http://127.0.0.1:" + noData.getAddress().getPort() + "/api");
+        generate.performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitUntil(() -> !loading.isShowing());
+        System.setProperty("dsjsapp.api.host", host);
+        noData.stop(0);
+        assertEquals(View.VISIBLE, generate.getVisibility());
+
         generate.performClick();
         waitUntil(() -> sameCity.findViewById(R.id.ll_data).getVisibility() == View.VISIBLE);
         assertEquals(GUANGZHOU_NORMAL, rows(sameCity));
@@ -119,7 +156,8 @@ public class LeadJobsTest extends AppTestBase {
         assertEquals("com.tencent.mm.ui.tools.ShareImgUI", share[0].getComponent().getClassName());
         Uri uri = share[0].getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(app().getPackageName() + ".fileProvider", uri.getAuthority());
-        String name = "excel/（" + app().getString(R.string.app_name) + "）广东省广州市.xlsx";
+        // jxl writes the binary Excel format, whose files end in .xls.
+        String name = "excel/（" + app().getString(R.string.app_name) + "）广东省广州市.xls";
         assertEquals("/external_files/" + name, uri.getPath());
         assertTrue((share[0].getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
 
@@ -136,19 +174,8 @@ public class LeadJobsTest extends AppTestBase {
     public void nearbySearchPagesAroundTheFixAndLimitsNonVip() {
         // 24 more companies in Tianhe beside the 4 seed ones: two pages of 24 and an empty one.
         server.addBranches(1003, 24);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLongitude(113.355);
-        fix.setLatitude(23.123);
-        LocationManager locationManager = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        loginAs("13800000001");
-        TabMainActivity main = openMain();
-        main.findViewById(R.id.ll_area).performClick();
-        MapTakeActivity nearby = next(MapTakeActivity.class);
+        MapTakeActivity nearby = openNearby("13800000001");
         assertEquals(str(R.string.app_menu_area), text(nearby, R.id.tv_center_title));
-        waitUntil(() -> "广东省广州市天河区".equals(text(nearby, R.id.tv_address)));
 
         nearby.findViewById(R.id.tv_search).performClick();
         assertEquals(str(R.string.diy_key_tip2), latestToast());
@@ -175,7 +202,7 @@ public class LeadJobsTest extends AppTestBase {
     }
 
     @Test
-    public void mapRegionSearchPagesEveryDistrictOfTheCityAndSavesATab() {
+    public void mapRegionSearchPagesEveryDistrictOfTheCityAndSharesAndSavesATab() throws Exception {
         server.addBranches(1005, 24);
         loginAs("13800000002");
         TabMainActivity main = openMain();
@@ -222,6 +249,16 @@ public class LeadJobsTest extends AppTestBase {
         assertEquals(1, landlines.size());
         assertEquals("广州远长新能源电池有限公司", landlines.get(0).getCompany_name());
 
+        installWeChat();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        map.findViewById(R.id.tv_export).performClick();
+        Intent[] share = new Intent[1];
+        waitUntil(() -> (share[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        String name = "excel/（" + app().getString(R.string.app_name) + "）.xls";
+        assertEquals("/external_files/" + name, ((Uri) share[0].getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        Sheet sheet = Workbook.getWorkbook(new File(app().getExternalFilesDir(null), name)).getSheet("Sheet1");
+        assertEquals("020-55851257", sheet.getCell(2, 1).getContents());
+
         shadowOf(app()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
         map.findViewById(R.id.tv_contacts).performClick();
         waitUntil(() -> str(R.string.export_contacts_success).equals(latestToast()));
@@ -229,7 +266,98 @@ public class LeadJobsTest extends AppTestBase {
         assertEquals(List.of("zkc-广州远长新能源电池有限公司", "020-55851257"), savedContacts());
     }
 
+    @Test
+    public void nearbyPagesAfterAStopJoinTheOpenTabOnlyAndLogosKeepToTheirRows() {
+        // 28 companies in Tianhe (a page of 24, then 4 with Yuexiu's 4 at 15 km, one a landline).
+        server.addBranches(1003, 24);
+        MapTakeActivity nearby = openNearby("13800000002");
+        nearby.findViewById(R.id.cl_distance).performClick();
+        View distances = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitUntil(() -> withText(distances, "15") != null);
+        withText(distances, "15").performClick();
+        ((EditText) nearby.findViewById(R.id.et_key)).setText("广州");
+        // Frames wait for the clock, so the spinning search pop doesn't move it on.
+        ShadowChoreographer.setPaused(true);
+        nearby.findViewById(R.id.tv_search).performClick();
+        Dialog searching = ShadowDialog.getLatestDialog();
+        waitUntil(() -> items(nearby).size() == 24);
+        // The user stops the search and opens the landline tab while the next page is on its way.
+        searching.findViewById(R.id.tv_confirm).performClick();
+        withText(nearby.findViewById(R.id.magic_indicator), "座机号").performClick();
+        waitUntil(() -> {
+            idleFor(200);
+            return !items(nearby).isEmpty();
+        });
+        assertEquals(List.of("广州远长新能源电池有限公司"),
+                items(nearby).stream().map(ResultBean::getCompany_name).toList());
+        assertEquals("共找到1条数据", text(nearby, R.id.tv_total));
+
+        // A logo still loading when its row is scrolled away stays off the row that reuses it.
+        withText(nearby.findViewById(R.id.magic_indicator), "全部号码").performClick();
+        idleFor(1000);
+        RecyclerView list = nearby.findViewById(R.id.recyclerView);
+        list.scrollToPosition(27);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        View row = list.getLayoutManager().findViewByPosition(27);
+        assertEquals("广州青晨信息技术有限公司", text(row, R.id.tv_title));
+        for (int i = 0; i < 20 && "广州青晨信息技术有限公司".equals(text(row, R.id.tv_title)); i++) {
+            list.scrollBy(0, -100);
+        }
+        ImageView logo = row.findViewById(R.id.iv_logo);
+        Request loading = new DrawableImageViewTarget(logo).getRequest();
+        waitUntil(() -> {
+            idleFor(100);
+            return loading == null || !loading.isRunning();
+        });
+        assertFalse(logo.getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void leavingTheMapMidSearchEndsTheSearchAndItsObserver() throws Exception {
+        int listening = observers("vipChange");
+        loginAs("13800000002");
+        openMain().findViewById(R.id.ll_map).performClick();
+        MapTakeActivity map = next(MapTakeActivity.class);
+        map.findViewById(R.id.cl_city).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView1_area) != null);
+        Dialog regions = ShadowDialog.getLatestDialog();
+        tapRow(regions.findViewById(R.id.recyclerView1_area), "广东省");
+        tapRow(regions.findViewById(R.id.recyclerView2_area), "广州市");
+        regions.findViewById(R.id.tv_sure).performClick();
+        ((EditText) map.findViewById(R.id.et_key)).setText("广州");
+        map.findViewById(R.id.tv_search).performClick();
+        // Tianhe's page is in, and the search waits a second before asking for the next one.
+        waitUntil(() -> items(map).size() == 4);
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler system = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        destroy(map);
+        Thread.sleep(500);
+        Thread.setDefaultUncaughtExceptionHandler(system);
+        assertEquals(List.of(), crashes);
+        assertEquals(listening, observers("vipChange"));
+    }
+
     // ---- helpers
+
+    /** Opens the nearby search with a fix in Tianhe and waits for its address. */
+    private MapTakeActivity openNearby(String mobile) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLongitude(113.355);
+        fix.setLatitude(23.123);
+        LocationManager locationManager = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        loginAs(mobile);
+        TabMainActivity main = openMain();
+        main.findViewById(R.id.ll_area).performClick();
+        MapTakeActivity nearby = next(MapTakeActivity.class);
+        waitUntil(() -> "广东省广州市天河区".equals(text(nearby, R.id.tv_address)));
+        return nearby;
+    }
 
     private SameCityActivity openSameCity(String mobile) {
         loginAs(mobile);

@@ -544,13 +544,13 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
             return;
         }
         if (type == 0) {
-            adapter.submitList(allData);
+            adapter.submitList(new ArrayList<>(allData));
             changeTotal(String.valueOf(allData.size()));
         } else if (type == 1) {
-            adapter.submitList(mobileData);
+            adapter.submitList(new ArrayList<>(mobileData));
             changeTotal(String.valueOf(mobileData.size()));
         } else if (type == 2) {
-            adapter.submitList(flagData);
+            adapter.submitList(new ArrayList<>(flagData));
             changeTotal(String.valueOf(flagData.size()));
         }
         // Returns to the top because the list content was swapped.
@@ -644,8 +644,12 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
                             }
                             pageIndex++;
                             // Waits one second between page requests. This runs on the io thread,
-                            // so the UI stays responsive.
-                            Thread.sleep(1000);
+                            // so the UI stays responsive. onDestroy's dispose interrupts the wait.
+                            try {
+                                Thread.sleep(1000);
+                            } catch (InterruptedException e) {
+                                break;
+                            }
                         }
                     }
                     // Completes only after every adcode has stopped paging. The completion handler
@@ -769,7 +773,9 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
         } else {
             // 不是会员，添加数据时不处理
             if (UserManager.getInstance().vipPower()) {
-                adapter.addAll(list);
+                // The rows of the open tab's list that the adapter doesn't show yet.
+                List<ResultBean> shown = type == 1 ? mobileData : type == 2 ? flagData : allData;
+                adapter.addAll(shown.subList(adapter.getItems().size(), shown.size()));
             }
         }
     }
@@ -808,8 +814,8 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
             flagData = new ArrayList<>();
         }
 
-        // temp holds only the beans kept from this page. It is what showData hands to the adapter,
-        // while allData keeps growing across pages.
+        // temp holds only the beans kept from this page. It is what showData hands to the adapter
+        // on a first page, while allData keeps growing across pages.
         List<ResultBean> temp = new ArrayList<>();
         if (CollectionUtils.isNotEmpty(list)) {
             for (ResultBean bean : list) {
@@ -860,7 +866,7 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
             }
         }
         if (UserManager.getInstance().vipPower()) {
-            changeTotal(String.valueOf(allData == null ? 0 : allData.size()));
+            changeTotal(String.valueOf(adapter.getItems().size()));
         } else {
             // Non-VIP users never see the real count. The total reads "100+" whatever allData
             // holds.
@@ -1122,7 +1128,7 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
         String filePath = path + "/" + new StringBuffer("（").append(AppUtils.getAppName())
             .append("）")
             .append(binding.tvAddress.getText())
-            .append(".xlsx")
+            .append(".xls")
             .toString();
         LogUtils.d("path:" + filePath);
         File dir = new File(path);
@@ -1161,10 +1167,10 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
             Label label = new Label(i, 0, text, cellFormat);
             sheet.addCell(label);
         }
+        WritableCellFormat format = new WritableCellFormat();
+        format.setWrap(true);
         for (int i = 0; i < dataList.size(); i++) {
             ExcelBean bean = dataList.get(i);
-            WritableCellFormat format = new WritableCellFormat();
-            format.setWrap(true);
             // 数据
             String[] data = {bean.getName(), bean.getAddress(), bean.getMobile(), bean.getMore()};
             for (int j = 0; j < titles.length; j++) {

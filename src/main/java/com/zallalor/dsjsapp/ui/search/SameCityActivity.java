@@ -289,7 +289,7 @@ public class SameCityActivity extends BaseActivity<ActivitySameCityBinding> impl
                 .request(new HttpCallbackProxy<HttpData<SameCityResponse>>(this) {
                     @Override
                     public void onHttpSuccess(HttpData<SameCityResponse> result) {
-                        if (result == null || result.getData() == null) {
+                        if (result == null) {
                             return;
                         }
                         SameCityResponse data = result.getData();
@@ -469,7 +469,7 @@ public class SameCityActivity extends BaseActivity<ActivitySameCityBinding> impl
         }
         // The name is the app name in full-width brackets followed by the area names, so the same
         // area always gives the same file name.
-        fileNameBuffer.append(".xlsx");
+        fileNameBuffer.append(".xls");
 
         String fileName = dirPath + "/" + fileNameBuffer.toString();
         LogUtils.d("path:" + fileName);
