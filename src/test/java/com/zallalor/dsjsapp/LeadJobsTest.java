@@ -276,11 +276,15 @@ public class LeadJobsTest extends AppTestBase {
         waitUntil(() -> withText(distances, "15") != null);
         withText(distances, "15").performClick();
         ((EditText) nearby.findViewById(R.id.et_key)).setText("广州");
-        // Frames wait for the clock, so the spinning search pop doesn't move it on.
+        // Frames wait for the clock, so the spinning search pop doesn't move it on; the clock goes
+        // a frame at a time until the first page is in, as a layout pass holds other messages back.
         ShadowChoreographer.setPaused(true);
         nearby.findViewById(R.id.tv_search).performClick();
         Dialog searching = ShadowDialog.getLatestDialog();
-        waitUntil(() -> items(nearby).size() == 24);
+        waitUntil(() -> {
+            idleFor(16);
+            return items(nearby).size() == 24;
+        });
         // The user stops the search and opens the landline tab while the next page is on its way.
         searching.findViewById(R.id.tv_confirm).performClick();
         withText(nearby.findViewById(R.id.magic_indicator), "座机号").performClick();
