@@ -460,16 +460,14 @@ public class ExportDataActivity extends BaseActivity<ActivityExportDataBinding>
         }, BackpressureStrategy.BUFFER)
                 .compose(RxSchedulers.io_main())
                 .subscribe(bean -> {
-                    if (bean != null) {
-                        loadingPopupView2.setTitle(String.format(getString(R.string.export_contact_progress),
-                                bean.handlerCount, String.valueOf(size)));
-                        // Only the final success emission closes the popup and finishes the
-                        // screen. Progress emissions just update the title.
-                        if (bean.success) {
-                            hideLoading2();
-                            Toaster.showShort(R.string.export_contacts_success);
-                            finish();
-                        }
+                    loadingPopupView2.setTitle(String.format(getString(R.string.export_contact_progress),
+                            bean.handlerCount, String.valueOf(size)));
+                    // Only the final success emission closes the popup and finishes the
+                    // screen. Progress emissions just update the title.
+                    if (bean.success) {
+                        hideLoading2();
+                        Toaster.showShort(R.string.export_contacts_success);
+                        finish();
                     }
                 }, throwable -> {
                     hideLoading2();

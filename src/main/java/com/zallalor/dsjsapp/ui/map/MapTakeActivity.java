@@ -1046,13 +1046,11 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
             }, BackpressureStrategy.BUFFER)
             .compose(RxSchedulers.io_main())
             .subscribe(bean -> {
-                if (bean != null) {
-                    loadingPopupView2.setTitle(String.format(getString(R.string.export_contact_progress), bean.handlerCount, String.valueOf(count)));
-                    if (bean.success) {
-                        hideLoading2();
-                        Toaster.showShort(R.string.export_contacts_success);
-                        finish();
-                    }
+                loadingPopupView2.setTitle(String.format(getString(R.string.export_contact_progress), bean.handlerCount, String.valueOf(count)));
+                if (bean.success) {
+                    hideLoading2();
+                    Toaster.showShort(R.string.export_contacts_success);
+                    finish();
                 }
             }, throwable -> {
                 hideLoading2();

@@ -382,15 +382,13 @@ public class SameCityActivity extends BaseActivity<ActivitySameCityBinding> impl
         }, BackpressureStrategy.BUFFER)
                 .compose(RxSchedulers.io_main())
                 .subscribe(data -> {
-                    if (data != null) {
-                        loadingPopupView2.setTitle(String.format(getString(R.string.export_contact_progress), data.handlerCount, String.valueOf(total)));
+                    loadingPopupView2.setTitle(String.format(getString(R.string.export_contact_progress), data.handlerCount, String.valueOf(total)));
 
-                        if (data.success) {
-                            hideLoading2();
-                            Toaster.showShort(R.string.export_contacts_success);
-                            // The screen closes after a successful export.
-                            finish();
-                        }
+                    if (data.success) {
+                        hideLoading2();
+                        Toaster.showShort(R.string.export_contacts_success);
+                        // The screen closes after a successful export.
+                        finish();
                     }
                 }, throwable -> {
                     hideLoading2();
