@@ -282,23 +282,22 @@ public class OriginCityBottomPop extends BottomPopupView implements OnHttpListen
                         if (item != null) {
                             item.setChild(resultData.getData());
                         }
-                        // Children of an item that is no longer picked fill no column.
-                        if ((level == 2 && item != nodeBean1AreaT) || (level == 3 && item != nodeBean2AreaT)) return;
 
-                        // A fresh top list invalidates all committed picks. A fresh lower list
-                        // invalidates only the picks at its level and below.
+                        // A fresh top list invalidates all committed picks. A fresh lower list, shown
+                        // only while its parent is still picked, invalidates only the picks at its
+                        // level and below.
                         if (level == 1) {
                             adapter1Area.submitList(handlerAll(resultData, level, item));
                             nodeBean1Area = null;
                             nodeBean2Area = null;
                             nodeBean3Area = null;
-                        } else if (level == 2) {
+                        } else if (level == 2 && item == nodeBean1AreaT) {
                             adapter2Area.submitList(handlerAll(resultData, level, item));
                             adapter3Area.submitList(null);
                             recyclerView2Area.smoothScrollToPosition(0);
                             nodeBean2Area = null;
                             nodeBean3Area = null;
-                        } else if (level == 3) {
+                        } else if (level == 3 && item == nodeBean2AreaT) {
                             adapter3Area.submitList(handlerAll(resultData, level, item));
                             recyclerView3Area.smoothScrollToPosition(0);
                             nodeBean3Area = null;

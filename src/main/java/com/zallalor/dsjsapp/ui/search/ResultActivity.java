@@ -968,25 +968,22 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
                             return;
 
                         // Caches the fetched children on the parent so the next tap on it skips
-                        // the request.
+                        // the request. They fill a column only while their parent is still picked.
                         if (item != null)
                             item.setChild(data.getData());
-                        // Children of an item that is no longer picked fill no column.
-                        if ((level == 2 && item != nodeBean1AreaT) || (level == 3 && item != nodeBean2AreaT))
-                            return;
                         if (level == 1) {
                             adapter1Area.submitList(handlerAll(data, level, item));
                             preShow(binding.llAreaSelect, binding.llIndustrySelect);
                             // A fresh level-one list invalidates every staged pick.
                             nodeBean1AreaT = nodeBean2AreaT = nodeBean3AreaT = null;
-                        } else if (level == 2) {
+                        } else if (level == 2 && item == nodeBean1AreaT) {
                             adapter2Area.submitList(handlerAll(data, level, item));
                             adapter3Area.submitList(null);
                             recyclerView2Area.smoothScrollToPosition(0);
                             // Staged picks at this level and below are dropped because their list
                             // was replaced.
                             nodeBean2AreaT = nodeBean3AreaT = null;
-                        } else if (level == 3) {
+                        } else if (level == 3 && item == nodeBean2AreaT) {
                             adapter3Area.submitList(handlerAll(data, level, item));
                             recyclerView3Area.smoothScrollToPosition(0);
                             nodeBean3AreaT = null;
@@ -1064,26 +1061,23 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
 
                         if (item != null)
                             item.setChild(data.getData());
-                        if ((level == 2 && item != nodeBean1IndustryT) || (level == 3 && item != nodeBean2IndustryT)
-                                || (level == 4 && item != nodeBean3IndustryT))
-                            return;
                         if (level == 1) {
                             // Industry lists get no "all" entry, unlike area lists.
                             adapter1Industry.submitList(data.getData());
                             preShow(binding.llIndustrySelect, binding.llAreaSelect);
                             nodeBean1IndustryT = nodeBean2IndustryT = nodeBean3IndustryT = nodeBean4IndustryT = null;
-                        } else if (level == 2) {
+                        } else if (level == 2 && item == nodeBean1IndustryT) {
                             adapter2Industry.submitList(data.getData());
                             adapter3Industry.submitList(null);
                             adapter4Industry.submitList(null);
                             recyclerView2Industry.smoothScrollToPosition(0);
                             nodeBean2IndustryT = nodeBean3IndustryT = nodeBean4IndustryT = null;
-                        } else if (level == 3) {
+                        } else if (level == 3 && item == nodeBean2IndustryT) {
                             adapter3Industry.submitList(data.getData());
                             adapter4Industry.submitList(null);
                             recyclerView3Industry.smoothScrollToPosition(0);
                             nodeBean3IndustryT = nodeBean4IndustryT = null;
-                        } else if (level == 4) {
+                        } else if (level == 4 && item == nodeBean3IndustryT) {
                             adapter4Industry.submitList(data.getData());
                             recyclerView4Industry.smoothScrollToPosition(0);
                             nodeBean4IndustryT = null;
