@@ -13,6 +13,8 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.socialize.PlatformConfig;
 import com.zallalor.dsjsapp.base.BaseActivity;
+import com.zallalor.dsjsapp.constant.CommonConstant;
+import com.zallalor.dsjsapp.constant.KVConstant;
 import com.zallalor.dsjsapp.databinding.ActivityWelcomeBinding;
 import com.zallalor.dsjsapp.manager.CommonManager;
 import com.zallalor.dsjsapp.pop.PrivateCenterPop;
@@ -35,7 +37,7 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> implem
 
     private void initView() {
         // Once "agree_private" is true, the consent popup is never shown again.
-        if (MMKV.defaultMMKV().getBoolean("agree_private", false)) {
+        if (MMKV.defaultMMKV().getBoolean(KVConstant.AGREE_PRIVATE, false)) {
             nextStep();
         } else {
             // Back, outside touch and drag are all disabled, so onAgree is the only way forward
@@ -54,7 +56,7 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> implem
     @Override
     public void onAgree() {
         // Consent is stored before nextStep so later launches skip the popup.
-        MMKV.defaultMMKV().putBoolean("agree_private", true);
+        MMKV.defaultMMKV().putBoolean(KVConstant.AGREE_PRIVATE, true);
         nextStep();
     }
 
@@ -80,13 +82,13 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> implem
 
     private void realInitSDK() {
         CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", BuildConfig.DEBUG);
-        // The 1 is Umeng's phone device type, and no push secret is given.
+        // No push secret is given.
         UMConfigure.init(getApplicationContext(),
                 BuildConfig.UMENG_KEY,
-                CommonManager.getInstance().getChannel(), 1, null);
+                CommonManager.getInstance().getChannel(), UMConfigure.DEVICE_TYPE_PHONE, null);
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
         // Must match the FileProvider authority declared for this app.
-        PlatformConfig.setFileProvider("com.zallalor.dsjsapp.fileProvider");
+        PlatformConfig.setFileProvider(CommonConstant.PROVIDER_AUTH);
         PlatformConfig.setWeixin("YOUR_WEIXIN_APP_ID", "YOUR_WEIXIN_APP_SECRET");
     }
 
