@@ -3,6 +3,7 @@ package com.zallalor.dsjsapp.manager;
 import android.text.TextUtils;
 
 import com.tencent.mmkv.MMKV;
+import com.zallalor.dsjsapp.constant.KVConstant;
 
 /**
  *    desc   : 用户token管理
@@ -23,7 +24,7 @@ public class TokenManager {
      */
     public String getToken() {
         if (TextUtils.isEmpty(token)) {
-            token = MMKV.defaultMMKV().getString("user_token", null);
+            token = MMKV.defaultMMKV().getString(KVConstant.USER_TOKEN, null);
         }
         return token;
     }

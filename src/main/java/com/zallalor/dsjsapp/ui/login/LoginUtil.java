@@ -13,6 +13,7 @@ import com.hjq.toast.Toaster;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.tencent.mmkv.MMKV;
 import com.zallalor.dsjsapp.R;
+import com.zallalor.dsjsapp.constant.KVConstant;
 import com.zallalor.dsjsapp.manager.TokenManager;
 import com.zallalor.dsjsapp.net.api.BaseLoginApi;
 import com.zallalor.dsjsapp.net.bean.HttpData;
@@ -40,7 +41,7 @@ public class LoginUtil {
                         // With no data, nothing is saved, no page opens and no refresh event is
                         // posted.
                         if (bean == null) return;
-                        MMKV.defaultMMKV().putString("user_token", bean.getToken());
+                        MMKV.defaultMMKV().putString(KVConstant.USER_TOKEN, bean.getToken());
                         TabMainActivity.startTabMain(activity);
                         Toaster.showShort(R.string.login_success);
                         LiveEventBus.get("refresh").post("userInfo");

@@ -26,6 +26,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.tencent.mmkv.MMKV;
 import com.zallalor.dsjsapp.R;
 import com.zallalor.dsjsapp.base.BaseActivity;
+import com.zallalor.dsjsapp.constant.KVConstant;
 import com.zallalor.dsjsapp.databinding.ActivityAccountBinding;
 import com.zallalor.dsjsapp.manager.TokenManager;
 import com.zallalor.dsjsapp.net.api.LoginOffApi;
@@ -158,7 +159,7 @@ public class AccountActivity extends BaseActivity<ActivityAccountBinding> implem
                     public void onHttpSuccess(HttpData<Object> result) {
                         // Both the stored token and the in-memory token are cleared before jumping
                         // to the main screen.
-                        MMKV.defaultMMKV().remove("user_token");
+                        MMKV.defaultMMKV().remove(KVConstant.USER_TOKEN);
                         TokenManager.getInstance().clear();
                         TabMainActivity.startTabMain(AccountActivity.this);
                     }

@@ -19,6 +19,7 @@ import com.lxj.xpopup.XPopup;
 import com.tencent.mmkv.MMKV;
 import com.zallalor.dsjsapp.R;
 import com.zallalor.dsjsapp.base.BaseActivity;
+import com.zallalor.dsjsapp.constant.KVConstant;
 import com.zallalor.dsjsapp.databinding.ActivitySettingBinding;
 import com.zallalor.dsjsapp.manager.TokenManager;
 import com.zallalor.dsjsapp.net.api.LoginOutApi;
@@ -149,7 +150,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
                                 // Local credentials are cleared only after the server accepts the
                                 // logout. Both the persisted token and the in-memory token are
                                 // dropped. If the request fails, the user stays logged in locally.
-                                MMKV.defaultMMKV().remove("user_token");
+                                MMKV.defaultMMKV().remove(KVConstant.USER_TOKEN);
                                 TokenManager.getInstance().clear();
                                 TabMainActivity.startTabMain(SettingActivity.this);
 
