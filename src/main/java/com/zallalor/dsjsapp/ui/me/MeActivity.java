@@ -22,6 +22,7 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.zallalor.dsjsapp.R;
 import com.zallalor.dsjsapp.base.BaseActivity;
+import com.zallalor.dsjsapp.constant.UrlConstant;
 import com.zallalor.dsjsapp.databinding.ActivityMeBinding;
 import com.zallalor.dsjsapp.manager.UserManager;
 import com.zallalor.dsjsapp.net.api.UserInfoApi;
@@ -109,7 +110,7 @@ public class MeActivity extends BaseActivity<ActivityMeBinding> implements View.
 		} else if (v.getId() == R.id.ll_share) {
 			showSharePop();
 		} else if (v.getId() == R.id.ll_support) {
-			MyWebViewActivity.start(this, "https://www.app.example/help", getString(R.string.me_menu_support));
+			MyWebViewActivity.start(this, UrlConstant.NEW_USER_HELPER, getString(R.string.me_menu_support));
 		} else if (v.getId() == R.id.ll_feedback) {
 			start(FeedbackActivity.class);
 		} else if (v.getId() == R.id.ll_connect) {
@@ -135,7 +136,7 @@ public class MeActivity extends BaseActivity<ActivityMeBinding> implements View.
 
 	private void share(int type) {
 		UMImage image = new UMImage(this, R.drawable.ic_logo);
-		UMWeb web = new UMWeb("https://www.app.example/");
+		UMWeb web = new UMWeb(UrlConstant.SHARE_URL);
 		web.setTitle(getString(R.string.share_title));//标题
 		web.setThumb(image);  //缩略图
 		web.setDescription(getString(R.string.share_content)

@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallbackProxy;
 import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.toast.Toaster;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -26,6 +27,7 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.zallalor.dsjsapp.R;
 import com.zallalor.dsjsapp.base.MainBaseFragment;
+import com.zallalor.dsjsapp.constant.UrlConstant;
 import com.zallalor.dsjsapp.databinding.FragmentMeBinding;
 import com.zallalor.dsjsapp.manager.TokenManager;
 import com.zallalor.dsjsapp.manager.UserManager;
@@ -138,7 +140,7 @@ public class MeFragment extends MainBaseFragment<FragmentMeBinding> implements V
         } else if (v.getId() == R.id.ll_share) {
             showSharePop();
         } else if (v.getId() == R.id.ll_support) {
-            MyWebViewActivity.start(activity, "https://www.app.example/help", getString(R.string.me_menu_support));
+            MyWebViewActivity.start(activity, UrlConstant.NEW_USER_HELPER, getString(R.string.me_menu_support));
         } else if (v.getId() == R.id.ll_feedback) {
             start(FeedbackActivity.class);
         } else if (v.getId() == R.id.ll_connect) {
@@ -169,7 +171,7 @@ public class MeFragment extends MainBaseFragment<FragmentMeBinding> implements V
 
     private void share(int position) {
         UMImage image = new UMImage(getActivity(), R.drawable.ic_logo);
-        UMWeb web = new UMWeb("https://www.app.example/");
+        UMWeb web = new UMWeb(UrlConstant.SHARE_URL);
         web.setTitle(getString(R.string.share_title));
         web.setThumb(image);
         web.setDescription(getString(R.string.share_content));
@@ -246,8 +248,8 @@ public class MeFragment extends MainBaseFragment<FragmentMeBinding> implements V
     private void checkContactsPermission() {
         // Read is needed to list the contacts and write to delete them.
         XXPermissions.with(this)
-                .permission("android.permission.READ_CONTACTS")
-                .permission("android.permission.WRITE_CONTACTS")
+                .permission(Permission.READ_CONTACTS)
+                .permission(Permission.WRITE_CONTACTS)
                 .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean allGranted) {
