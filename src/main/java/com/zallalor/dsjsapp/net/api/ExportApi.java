@@ -1,6 +1,7 @@
 package com.zallalor.dsjsapp.net.api;
 
 import com.zallalor.dsjsapp.net.bean.NodeBean;
+import com.zallalor.dsjsapp.ui.search.ResultActivity;
 
 /**
  *    desc   : 数据导出
@@ -42,7 +43,7 @@ public final class ExportApi extends BasePayApi {
         if (province != null) {
             // The null check avoids unboxing a null id. Id -9527 sends no province_short; any
             // other id sends the pinyin.
-            if (province.getId() != null && province.getId() == -9527L) {
+            if (province.getId() != null && province.getId() == ResultActivity.CONDITION_ALL) {
                 province_short = null;
             } else {
                 province_short = province.getPinyin();

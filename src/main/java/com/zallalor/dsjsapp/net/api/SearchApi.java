@@ -2,6 +2,7 @@ package com.zallalor.dsjsapp.net.api;
 
 import com.hjq.http.annotation.HttpIgnore;
 import com.zallalor.dsjsapp.net.bean.NodeBean;
+import com.zallalor.dsjsapp.ui.search.ResultActivity;
 
 import java.io.Serializable;
 
@@ -150,7 +151,7 @@ public final class SearchApi extends ExportSearchApi implements Serializable {
         // province sends its pinyin rather than its name.
         if (civil != null) {
             //id 为 -9527 表示全部，不限省份
-            province_short = civil.getId() != null && civil.getId() == -9527 ? null : civil.getPinyin();
+            province_short = civil.getId() != null && civil.getId() == ResultActivity.CONDITION_ALL ? null : civil.getPinyin();
         }
 
         // Null city or district keeps the earlier value. Both are sent by name, not by pinyin or

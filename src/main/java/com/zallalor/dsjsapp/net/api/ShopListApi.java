@@ -3,6 +3,7 @@ package com.zallalor.dsjsapp.net.api;
 import android.text.TextUtils;
 
 import com.zallalor.dsjsapp.net.bean.NodeBean;
+import com.zallalor.dsjsapp.ui.search.ResultActivity;
 
 /**
  * 数据商城列表
@@ -50,7 +51,7 @@ public final class ShopListApi extends BaseApi {
         } else if (city != null) {
             area_search = city.getName();
         } else if (civil != null) {
-            area_search = civil.getId() != null && civil.getId() == -9527 ? null : civil.getName();
+            area_search = civil.getId() != null && civil.getId() == ResultActivity.CONDITION_ALL ? null : civil.getName();
         }
         return this;
     }
