@@ -29,9 +29,9 @@ public final class LocationListApi extends BaseApi {
         return this;
     }
 
-    public LocationListApi setLocation(double log, double lat) {
+    public LocationListApi setLocation(double lng, double lat) {
         // Longitude comes first, so (116.4, 39.9) gives "116.4,39.9".
-        this.location = log+","+lat;
+        this.location = lng+","+lat;
         return this;
     }
 

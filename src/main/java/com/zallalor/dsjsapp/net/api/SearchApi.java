@@ -146,12 +146,12 @@ public final class SearchApi extends ExportSearchApi implements Serializable {
     /**
      * 设置区域
      */
-    public SearchApi setArea(NodeBean civil, NodeBean city, NodeBean district) {
+    public SearchApi setArea(NodeBean province, NodeBean city, NodeBean district) {
         // A null province keeps the earlier value. An id of -9527 clears it to null, and any other
         // province sends its pinyin rather than its name.
-        if (civil != null) {
+        if (province != null) {
             //id 为 -9527 表示全部，不限省份
-            province_short = civil.getId() != null && civil.getId() == ResultActivity.CONDITION_ALL ? null : civil.getPinyin();
+            province_short = province.getId() != null && province.getId() == ResultActivity.CONDITION_ALL ? null : province.getPinyin();
         }
 
         // Null city or district keeps the earlier value. Both are sent by name, not by pinyin or
@@ -170,16 +170,16 @@ public final class SearchApi extends ExportSearchApi implements Serializable {
     /**
      * 设置行业
      *
-     * @param frist   一级行业
+     * @param first   一级行业
      * @param second  二级行业
      * @param third   三级行业
      * @param fourth  四级行业
      */
-    public SearchApi setIndustry(NodeBean frist, NodeBean second, NodeBean third, NodeBean fourth) {
+    public SearchApi setIndustry(NodeBean first, NodeBean second, NodeBean third, NodeBean fourth) {
         // Each null level keeps its earlier code, so clearing a level needs a new object. Codes
         // are sent here, while ShopListApi sends names.
-        if (frist != null) {
-            industry_l1_code = frist.getCode();
+        if (first != null) {
+            industry_l1_code = first.getCode();
         }
 
         if (second != null) {

@@ -43,20 +43,20 @@ public final class ShopListApi extends BaseApi {
         return this;
     }
 
-    public ShopListApi setArea(NodeBean civil, NodeBean city, NodeBean district) {
+    public ShopListApi setArea(NodeBean province, NodeBean city, NodeBean district) {
         // Only the most specific non-null area is used, by name. Province id -9527 clears it, and
         // all three null keeps the earlier value.
         if (district != null) {
             area_search = district.getName();
         } else if (city != null) {
             area_search = city.getName();
-        } else if (civil != null) {
-            area_search = civil.getId() != null && civil.getId() == ResultActivity.CONDITION_ALL ? null : civil.getName();
+        } else if (province != null) {
+            area_search = province.getId() != null && province.getId() == ResultActivity.CONDITION_ALL ? null : province.getName();
         }
         return this;
     }
 
-    public ShopListApi setIndustry(NodeBean frist, NodeBean second, NodeBean third, NodeBean fourth) {
+    public ShopListApi setIndustry(NodeBean first, NodeBean second, NodeBean third, NodeBean fourth) {
         // The deepest non-null industry level wins. All four null keeps the previous
         // industry_search.
         if (fourth != null) {
@@ -65,8 +65,8 @@ public final class ShopListApi extends BaseApi {
             industry_search = third.getName();
         } else if (second != null) {
             industry_search = second.getName();
-        } else if (frist != null) {
-            industry_search = frist.getName();
+        } else if (first != null) {
+            industry_search = first.getName();
         }
         return this;
     }
