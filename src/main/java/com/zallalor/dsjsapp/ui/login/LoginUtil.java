@@ -8,7 +8,6 @@ import com.hjq.http.EasyHttp;
 import com.hjq.http.config.IRequestApi;
 import com.hjq.http.listener.HttpCallbackProxy;
 import com.hjq.http.listener.OnHttpListener;
-import com.hjq.http.request.PostRequest;
 import com.hjq.toast.Toaster;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.tencent.mmkv.MMKV;
@@ -29,8 +28,8 @@ public class LoginUtil {
      */
     public static void login(Activity activity, BaseLoginApi api, LifecycleOwner lifecycleOwner,
                              OnHttpListener<Object> httpListener, final LoginListener httpEndListener) {
-        ((PostRequest) EasyHttp.post(lifecycleOwner)
-                .api(api))
+        EasyHttp.post(lifecycleOwner)
+                .api(api)
                 .request(new HttpCallbackProxy<HttpData<BaseLoginApi.Bean>>(httpListener) {
                     @Override
                     public void onHttpSuccess(final HttpData<BaseLoginApi.Bean> result) {

@@ -78,9 +78,9 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
         // Sends the text untrimmed, exactly as typed.
         EasyHttp.post(this)
                 .api(new FeedbackApi().setContent(binding.etContent.getText().toString()))
-                .request(new HttpCallbackProxy<HttpData<java.lang.Object>>(this) {
+                .request(new HttpCallbackProxy<HttpData<Object>>(this) {
                     @Override
-                    public void onHttpSuccess(HttpData<java.lang.Object> result) {
+                    public void onHttpSuccess(HttpData<Object> result) {
                         // finish() is reached only on success. On failure the screen stays open
                         // with the text intact for another try.
                         Toaster.showShort(R.string.feedback_success);
