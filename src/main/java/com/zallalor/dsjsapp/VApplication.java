@@ -38,14 +38,8 @@ public class VApplication extends MultiDexApplication {
     static {
         // Registered in the static initializer so the default header and footer exist before any
         // SmartRefreshLayout is inflated.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
-            ClassicsHeader classicsHeader = new ClassicsHeader(context);
-            return classicsHeader;
-        });
-        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
-            ClassicsFooter classicsFooter = new ClassicsFooter(context).setDrawableSize(20);
-            return classicsFooter;
-        });
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context).setDrawableSize(20));
     }
 
     /**

@@ -32,8 +32,7 @@ public class ContactHelper {
             // Account type and name are put as null, so the raw contact belongs to no account.
             values.put(ContactsContract.RawContacts.ACCOUNT_TYPE, (String) null);
             values.put(ContactsContract.RawContacts.ACCOUNT_NAME, (String) null);
-            ContentResolver contentResolver = context.getContentResolver();
-            Uri contactUri = contentResolver.insert(ContactsContract.RawContacts.CONTENT_URI,
+            Uri contactUri = resolver.insert(ContactsContract.RawContacts.CONTENT_URI,
                     values);
             long id = ContentUris.parseId(contactUri);
 
@@ -77,8 +76,7 @@ public class ContactHelper {
             ContentValues values = new ContentValues();
             values.put(ContactsContract.RawContacts.ACCOUNT_TYPE, (String) null);
             values.put(ContactsContract.RawContacts.ACCOUNT_NAME, (String) null);
-            ContentResolver contentResolver = context.getContentResolver();
-            Uri contactUri = contentResolver.insert(ContactsContract.RawContacts.CONTENT_URI, values);
+            Uri contactUri = resolver.insert(ContactsContract.RawContacts.CONTENT_URI, values);
             long id = ContentUris.parseId(contactUri);
             //添加姓名
             values.clear();

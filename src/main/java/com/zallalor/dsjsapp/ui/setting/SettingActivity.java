@@ -109,7 +109,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
     }
 
     private void preFastLogin() {
-        PreVerifyCallback preVerifyCallback = new PreVerifyCallback() {
+        FlyVerify.preVerify(new PreVerifyCallback() {
             @Override
             public void onComplete(Void data) {
                 LogUtils.d( "预取号成功");
@@ -122,8 +122,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
                 }
                 LogUtils.d( "预取号失败");
             }
-        };
-        FlyVerify.preVerify(preVerifyCallback);
+        });
     }
 
     private void showTipPop() {
