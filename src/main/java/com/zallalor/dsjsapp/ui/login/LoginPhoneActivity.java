@@ -209,11 +209,11 @@ public class LoginPhoneActivity extends BaseActivity<ActivityLoginPhoneBinding> 
         // operator.
         FlyVerify.verify(new PageCallback() {
             @Override
-            public void pageCallback(int i, String s) {
-                LogUtils.d(i + " == " + s);
+            public void pageCallback(int code, String msg) {
+                LogUtils.d(code + " == " + msg);
                 // Both bounds are exclusive; codes outside the range are only logged.
-                if (i > 6119000 && i < 6119149) {// 该区间的错误码提示给用户
-                    Toaster.showShort(s);
+                if (code > 6119000 && code < 6119149) {// 该区间的错误码提示给用户
+                    Toaster.showShort(msg);
                 }
             }
         }, new GetTokenCallback() {

@@ -177,22 +177,22 @@ public class LoginPwdActivity extends BaseActivity<ActivityLoginPwdBinding> impl
     private void checkFast() {
         FlyVerify.verify(new PageCallback() {
             @Override
-            public void pageCallback(int nextPage, String pageDesc) {
-                LogUtils.d(nextPage + " == " + pageDesc);
+            public void pageCallback(int code, String msg) {
+                LogUtils.d(code + " == " + msg);
                 // Both bounds are exclusive, so only codes 6119001 to 6119148 show their
                 // description as a toast.
-                if (nextPage > 6119000 && nextPage < 6119149) {
-                    Toaster.showShort(pageDesc);
+                if (code > 6119000 && code < 6119149) {
+                    Toaster.showShort(msg);
                 }
             }
         }, new GetTokenCallback() {
             @Override
-            public void onComplete(VerifyResult ret) {
+            public void onComplete(VerifyResult data) {
                 // The one-tap page is closed by hand here and in onFailure, whatever the result.
                 FlyVerify.finishOAuthPage();//登录页手动关闭
-                String opToken = ret.getOpToken();
-                String token = ret.getToken();
-                String operator = ret.getOperator();
+                String opToken = data.getOpToken();
+                String token = data.getToken();
+                String operator = data.getOperator();
                 LogUtils.d("授权返回数据:" + operator);
                 // All three values from the verify result go to the server; the local number is
                 // never read here.

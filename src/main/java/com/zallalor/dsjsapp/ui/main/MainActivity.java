@@ -240,26 +240,26 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
     private void checkFast() {
         FlyVerify.verify(new PageCallback() {
             @Override
-            public void pageCallback(int i, String s) {
-                LogUtils.d(i + " == " + s);
+            public void pageCallback(int code, String msg) {
+                LogUtils.d(code + " == " + msg);
                 // 该区间内的回调码（6119140 除外）改走手机号登录
-                if (i > 6119000 && i < 6119149 && i != 6119140) {
+                if (code > 6119000 && code < 6119149 && code != 6119140) {
                     LoginPhoneActivity.start(MainActivity.this);
                 }
             }
         }, new GetTokenCallback() {
             @Override
-            public void onComplete(VerifyResult token) {
+            public void onComplete(VerifyResult data) {
                 // The authorization page is closed first in both the success and failure
                 // callbacks.
                 FlyVerify.finishOAuthPage();
                 //此处调用一键登录接口
-                String id = token.getOpToken();
-                String opToken = token.getToken();
-                String operator = token.getOperator();
+                String opToken = data.getOpToken();
+                String token = data.getToken();
+                String operator = data.getOperator();
                 LogUtils.d("授权返回数据:" + operator);
 
-                FastLoginApi fastLoginApi = new FastLoginApi().setToken(opToken).setOpToken(id).setOperator(operator);
+                FastLoginApi fastLoginApi = new FastLoginApi().setToken(token).setOpToken(opToken).setOperator(operator);
                 login(fastLoginApi);
             }
 

@@ -265,11 +265,11 @@ public class TabMainActivity extends BaseActivity<ActivityTabMainBinding> implem
             @Override
             public void onComplete(VerifyResult data) {
                 //授权返回数据
-                String op_token = data.getOpToken();
+                String opToken = data.getOpToken();
                 String token = data.getToken();
                 String operator = data.getOperator();
                 LogUtils.d("授权返回数据:" + operator);
-                FastLoginApi loginApi = new FastLoginApi().setToken(token).setOpToken(op_token).setOperator(operator);
+                FastLoginApi loginApi = new FastLoginApi().setToken(token).setOpToken(opToken).setOperator(operator);
                 login(loginApi);
             }
 
