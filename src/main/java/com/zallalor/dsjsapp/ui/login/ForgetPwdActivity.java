@@ -48,7 +48,7 @@ public class ForgetPwdActivity extends BaseActivity<ActivityForgetPwdBinding> im
      * afterwards.
      */
     private boolean agree, reset;
-    private boolean showForget, showForgetConfirm;
+    private boolean showPwd, showPwdConfirm;
     private Disposable mCountdownDisposable;
 
     @Override
@@ -173,29 +173,29 @@ public class ForgetPwdActivity extends BaseActivity<ActivityForgetPwdBinding> im
             start(LoginPwdActivity.class);
         } else if (view.getId() == R.id.iv_show_pwd) {
             // Save the cursor so it can be restored after the transformation method changes.
-            int start = binding.etPwd.getSelectionEnd();
-            // showForget true means the text is visible, so this masks it again; the flag flips
+            int selection = binding.etPwd.getSelectionEnd();
+            // showPwd true means the text is visible, so this masks it again; the flag flips
             // only after the icon is set.
-            if (showForget) {
+            if (showPwd) {
                 binding.etPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
             } else {
                 binding.etPwd.setTransformationMethod(null);
             }
-            binding.ivShowPwd.setImageResource(showForget ? R.drawable.ic_show_pwd  : R.drawable.ic_hide_pwd);
+            binding.ivShowPwd.setImageResource(showPwd ? R.drawable.ic_show_pwd  : R.drawable.ic_hide_pwd);
 
-            binding.etPwd.setSelection(start);
-            showForget = !showForget;
+            binding.etPwd.setSelection(selection);
+            showPwd = !showPwd;
         } else if (view.getId() == R.id.iv_show_pwd_confirm) {
-            int start = binding.etPwdConfirm.getSelectionEnd();
-            if (showForgetConfirm) {
+            int selection = binding.etPwdConfirm.getSelectionEnd();
+            if (showPwdConfirm) {
                 binding.etPwdConfirm.setTransformationMethod(PasswordTransformationMethod.getInstance());
             } else {
                 binding.etPwdConfirm.setTransformationMethod(null);
             }
-            binding.ivShowPwdConfirm.setImageResource(showForgetConfirm ? R.drawable.ic_show_pwd  : R.drawable.ic_hide_pwd);
+            binding.ivShowPwdConfirm.setImageResource(showPwdConfirm ? R.drawable.ic_show_pwd  : R.drawable.ic_hide_pwd);
 
-            binding.etPwdConfirm.setSelection(start);
-            showForgetConfirm = !showForgetConfirm;
+            binding.etPwdConfirm.setSelection(selection);
+            showPwdConfirm = !showPwdConfirm;
         }
 
     }

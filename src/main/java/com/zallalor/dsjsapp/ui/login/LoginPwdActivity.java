@@ -39,7 +39,7 @@ public class LoginPwdActivity extends BaseActivity<ActivityLoginPwdBinding> impl
     /**
      * True while the password is shown in plain text; flipped after each eye-icon tap.
      */
-    private boolean showForget;
+    private boolean showPwd;
 
 
     @Override
@@ -119,18 +119,18 @@ public class LoginPwdActivity extends BaseActivity<ActivityLoginPwdBinding> impl
             // saved and restored.
             int position = binding.etCode.getSelectionEnd();
 
-            // When showForget is true the password is visible, so this tap hides it again.
-            if (showForget) {
+            // When showPwd is true the password is visible, so this tap hides it again.
+            if (showPwd) {
                 binding.etCode.setTransformationMethod(PasswordTransformationMethod
                         .getInstance()); // 隐藏密码
             } else {
                 binding.etCode.setTransformationMethod(null); // 显示密码
             }
-            binding.ivShowPwd.setImageResource(showForget
+            binding.ivShowPwd.setImageResource(showPwd
                     ? R.drawable.ic_show_pwd : R.drawable.ic_hide_pwd);
             binding.etCode.setSelection(position);
             // Flipped last, because the branches above read the old state.
-            showForget = !showForget;
+            showPwd = !showPwd;
         }
     }
 

@@ -197,7 +197,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
         // 59, 58 ... 0, and completion comes about 59 s after the tap.
         mCountdownDisposable = Flowable.intervalRange(1, COUNTDOWN_TIME_SECOND, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(aLong -> binding.tvCodeGet.setText(StringUtils.format(tip, COUNTDOWN_TIME_SECOND - aLong)))
+                .doOnNext(time -> binding.tvCodeGet.setText(StringUtils.format(tip, COUNTDOWN_TIME_SECOND - time)))
                 .doOnComplete(() -> {
                     setGetViewEnable(true);
                     mCountdownDisposable.dispose();

@@ -162,7 +162,7 @@ public class VipTransformActivity extends BaseActivity<ActivityVipTransformBindi
         mCountdownDisposable = Flowable.intervalRange(1, COUNTDOWN_TIME_SECOND,
                         0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(aLong -> binding.tvCodeGet.setText(StringUtils.format(format, COUNTDOWN_TIME_SECOND - aLong)))
+                .doOnNext(time -> binding.tvCodeGet.setText(StringUtils.format(format, COUNTDOWN_TIME_SECOND - time)))
                 .doOnComplete(() -> {
                     setGetViewEnable(true);
                     // Completion arrives 59 s after subscribe() returned, so the field is assigned
