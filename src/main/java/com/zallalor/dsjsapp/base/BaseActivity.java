@@ -202,7 +202,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
      * The next screen is started before this one finishes, so the app always has a screen in
      * front.
      */
-    protected void starAndFinish(Class clazz) {
+    protected void startAndFinish(Class clazz) {
         startActivity(new Intent(this, clazz));
         finish();
     }
@@ -218,7 +218,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     @Override
     public void finish() {
         // The keyboard is hidden here, so it is covered on every exit path, including addBack and
-        // starAndFinish.
+        // startAndFinish.
         super.finish();
         KeyboardUtils.hideSoftInput(this);
     }

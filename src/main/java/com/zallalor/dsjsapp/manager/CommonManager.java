@@ -33,9 +33,9 @@ public class CommonManager {
         // without it.
         UMConfigure.getOaid(context.getApplicationContext(), new OnGetOaidListener() {
             @Override
-            public void onGetOaid(String s) {
-                if (!TextUtils.isEmpty(s)) {
-                    EasyConfig.getInstance().addHeader("imei-oaid", s);
+            public void onGetOaid(String oaid) {
+                if (!TextUtils.isEmpty(oaid)) {
+                    EasyConfig.getInstance().addHeader("imei-oaid", oaid);
                 }
             }
         });
