@@ -60,9 +60,9 @@ import java.util.stream.Collectors;
 public class MeFragment extends MainBaseFragment<FragmentMeBinding> implements View.OnClickListener, TipCenterPop.OnTipConfirmClickListener {
 
     private ClearContactCenterPop clearPop;
-    private Disposable subscribe;
+    private Disposable clearDisposable;
     private int contactCount;
-    private int tempCount;
+    private int lastCount;
 
     public static MeFragment newInstance() {
         return new MeFragment();
@@ -304,16 +304,16 @@ public class MeFragment extends MainBaseFragment<FragmentMeBinding> implements V
                 .enableDrag(false)
                 .asCustom(clearPop);
         // Deletes the contacts whose name contains "zkc-"; -10086 signals that none were found
-        subscribe = Observable.create((ObservableOnSubscribe<Integer>) emitter -> {
-            List<ContactHelper.ContactBean> collect = ContactHelper.getAllContacts(activity)
+        clearDisposable = Observable.create((ObservableOnSubscribe<Integer>) emitter -> {
+            List<ContactHelper.ContactBean> contacts = ContactHelper.getAllContacts(activity)
                     .stream()
                     .filter(bean -> bean != null && bean.getName() != null && bean.getName().contains("zkc-"))
                     .collect(Collectors.toList());
             // Stored for the main-thread progress display as the total to show.
-            contactCount = collect == null ? 0 : collect.size();
-            if (CollectionUtils.isNotEmpty(collect)) {
-                for (int i = 0; i < collect.size(); i++) {
-                    ContactHelper.ContactBean bean = collect.get(i);
+            contactCount = contacts == null ? 0 : contacts.size();
+            if (CollectionUtils.isNotEmpty(contacts)) {
+                for (int i = 0; i < contacts.size(); i++) {
+                    ContactHelper.ContactBean bean = contacts.get(i);
                     if (bean != null) {
                         ContactHelper.deleteContact(activity, bean.getRawContactId());
                     }
@@ -327,11 +327,11 @@ public class MeFragment extends MainBaseFragment<FragmentMeBinding> implements V
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(integer -> {
+                .subscribe(count -> {
                     // Kept so onComplete can tell the "none found" run apart and skip the success
                     // toast.
-                    tempCount = integer;
-                    if (integer == -10086) {
+                    lastCount = count;
+                    if (count == -10086) {
                         Toaster.showShort(R.string.no_clear_contacts);
                     } else {
                         // The first count only shows the popup. Later counts update total and
@@ -340,7 +340,7 @@ public class MeFragment extends MainBaseFragment<FragmentMeBinding> implements V
                             clearPop.show();
                         } else {
                             clearPop.setTotal(contactCount);
-                            clearPop.setProgress(integer);
+                            clearPop.setProgress(count);
                         }
                     }
                 }, e -> {
@@ -349,21 +349,21 @@ public class MeFragment extends MainBaseFragment<FragmentMeBinding> implements V
                     clearPop.dismiss();
                     // Disposing here frees the reference early; onDestroy checks isDisposed so it
                     // does not dispose twice.
-                    if (subscribe != null && !subscribe.isDisposed()) {
-                        subscribe.dispose();
+                    if (clearDisposable != null && !clearDisposable.isDisposed()) {
+                        clearDisposable.dispose();
                     }
                     Toaster.show(R.string.clear_data_failed);
                 }, () -> {
                     clearPop.setCanClose(true);
                     clearPop.changeProgress(true);
-                    if (subscribe != null && !subscribe.isDisposed()) {
-                        subscribe.dispose();
+                    if (clearDisposable != null && !clearDisposable.isDisposed()) {
+                        clearDisposable.dispose();
                     }
                     // The popup may never have been shown when nothing matched.
                     if (clearPop.isShow()) {
                         clearPop.dismiss();
                     }
-                    if (tempCount != -10086) {
+                    if (lastCount != -10086) {
                         Toaster.showShort(R.string.clear_contact_success2);
                     }
                 });
@@ -374,8 +374,8 @@ public class MeFragment extends MainBaseFragment<FragmentMeBinding> implements V
         super.onDestroy();
         // Stops an unfinished delete run when the fragment is destroyed, so no callbacks touch the
         // popup afterwards.
-        if (subscribe != null && !subscribe.isDisposed()) {
-            subscribe.dispose();
+        if (clearDisposable != null && !clearDisposable.isDisposed()) {
+            clearDisposable.dispose();
         }
     }
 }
