@@ -35,7 +35,7 @@ public final class TreatyUtils {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(text);
 
-        ClickableSpan clickableSpan1 = new ClickableSpan() {
+        ClickableSpan userTreatySpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 MyWebViewActivity.start(activity, "https://www.app-vendor.example/agreement/1", StringUtils.getString(R.string.user_treaty_title));
@@ -51,9 +51,9 @@ public final class TreatyUtils {
         };
         // Links the first 《…》 pair, and the +1 takes in the closing bracket. The text must contain
         // both brackets, or indexOf gives -1 and setSpan throws.
-        builder.setSpan(clickableSpan1, text.indexOf("《"), text.indexOf("》") + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        builder.setSpan(userTreatySpan, text.indexOf("《"), text.indexOf("》") + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
-        ClickableSpan clickableSpan2 = new ClickableSpan() {
+        ClickableSpan privateTreatySpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 MyWebViewActivity.start(activity, "https://www.app-vendor.example/agreement/2", StringUtils.getString(R.string.private_treaty_title));
@@ -68,7 +68,7 @@ public final class TreatyUtils {
             }
         };
         // Links the last pair. With only one pair in the text, both spans cover the same range.
-        builder.setSpan(clickableSpan2, text.lastIndexOf("《"), text.lastIndexOf("》") + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        builder.setSpan(privateTreatySpan, text.lastIndexOf("《"), text.lastIndexOf("》") + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
         // Without this movement method, the TextView does not pass taps on to the ClickableSpans.
         textView.setMovementMethod(LinkMovementMethod.getInstance());

@@ -164,19 +164,19 @@ public class MyLoginAdapter extends LoginAdapter {
         TextView tvSupport = contentView.findViewById(R.id.tv_support);
         tvSupport.setText(operatorHint);
 
-        String appName = "《用户协议》";
-        String appName2 = "《隐私协议》";
-        String str = "我已阅读并同意" + operatorStr + "和" + appName + "、" + appName2;
+        String userTreaty = "《用户协议》";
+        String privateTreaty = "《隐私协议》";
+        String str = "我已阅读并同意" + operatorStr + "和" + userTreaty + "、" + privateTreaty;
         final int beginColor = activity.getResources().getColor(R.color.color_93);
         final int endColor = activity.getResources().getColor(R.color.color_2e6eff);
-        SpannableString spanableInfo = new SpannableString(str);
+        SpannableString spannableInfo = new SpannableString(str);
         int operatorIndex = str.indexOf(operatorStr);
         // Grey base colour for the whole line. Each ClickableSpan repaints its own range blue in
         // updateDrawState.
-        spanableInfo.setSpan(new ForegroundColorSpan(beginColor), 0,
+        spannableInfo.setSpan(new ForegroundColorSpan(beginColor), 0,
                 str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         final String finalOperatorStr = operatorStr;
-        spanableInfo.setSpan(new ClickableSpan() {
+        spannableInfo.setSpan(new ClickableSpan() {
             @Override
             public void updateDrawState(final TextPaint ds) {
                 ds.setColor(ColorUtils.getColor(R.color.color_2e6eff));
@@ -193,7 +193,7 @@ public class MyLoginAdapter extends LoginAdapter {
         String clause = "《用户协议》";
         if (!TextUtils.isEmpty(clause)) {
             int clauseIndex = str.indexOf(clause);
-            spanableInfo.setSpan(new ClickableSpan() {
+            spannableInfo.setSpan(new ClickableSpan() {
                 @Override
                 public void updateDrawState(final TextPaint ds) {
                     ds.setColor(ColorUtils.getColor(R.color.color_2e6eff));
@@ -214,7 +214,7 @@ public class MyLoginAdapter extends LoginAdapter {
         if (!TextUtils.isEmpty(clause2)) {
             // lastIndexOf takes the final occurrence, which is where this clause is appended.
             int clauseIndex2 = str.lastIndexOf(clause2);
-            spanableInfo.setSpan(new ClickableSpan() {
+            spannableInfo.setSpan(new ClickableSpan() {
                 @Override
                 public void updateDrawState(final TextPaint ds) {
                     ds.setColor(ColorUtils.getColor(R.color.color_2e6eff));
@@ -230,7 +230,7 @@ public class MyLoginAdapter extends LoginAdapter {
                 }
             }, clauseIndex2, clauseIndex2 + clause2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        return spanableInfo;
+        return spannableInfo;
     }
 
 
