@@ -23,7 +23,7 @@ public class ContactHelper {
      * Adds one raw contact per phone, named "zkc-" plus each non-null node name and then the
      * phone, joined by dashes; nodes A, null, C with phone 123 give "zkc-A-C-123".
      */
-    public static void addContacts(Context context, List<String> phones, NodeBean n1, NodeBean n2, NodeBean n3, OnSaveListener onSaveListener){
+    public static void addContacts(Context context, List<String> phones, NodeBean province, NodeBean city, NodeBean district, OnSaveListener onSaveListener){
         ContentResolver resolver = context.getContentResolver();
         for (int i = 0; i < phones.size(); i++) {
             String phone = phones.get(i);
@@ -36,22 +36,22 @@ public class ContactHelper {
                     values);
             long id = ContentUris.parseId(contactUri);
 
-            StringBuffer sBuffer = new StringBuffer("zkc-");
-            if (n1 != null) {
-                sBuffer.append(n1.getName()).append("-");
+            StringBuffer name = new StringBuffer("zkc-");
+            if (province != null) {
+                name.append(province.getName()).append("-");
             }
-            if (n2 != null) {
-                sBuffer.append(n2.getName()).append("-");
+            if (city != null) {
+                name.append(city.getName()).append("-");
             }
-            if (n3 != null) {
-                sBuffer.append(n3.getName()).append("-");
+            if (district != null) {
+                name.append(district.getName()).append("-");
             }
-            sBuffer.append(phone);
+            name.append(phone);
             //添加姓名
             values.clear();
             values.put(ContactsContract.Data.RAW_CONTACT_ID, id);
             values.put(ContactsContract.Data.MIMETYPE, StructuredName.CONTENT_ITEM_TYPE);
-            values.put(StructuredName.DISPLAY_NAME, sBuffer.toString());
+            values.put(StructuredName.DISPLAY_NAME, name.toString());
             resolver.insert(ContactsContract.Data.CONTENT_URI, values);
 
             //添加电话号码
@@ -165,10 +165,10 @@ public class ContactHelper {
         try {
             // Returns true only when at least one row was removed; zero rows or any exception give
             // false.
-            int i = resolver.delete(RawContacts.CONTENT_URI, RawContacts._ID
+            int rows = resolver.delete(RawContacts.CONTENT_URI, RawContacts._ID
                             + "=?",
                     new String[] { rawContactId });
-            if(i > 0){
+            if(rows > 0){
                 return true;
             }
         } catch (Exception e) {
