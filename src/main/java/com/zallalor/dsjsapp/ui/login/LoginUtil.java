@@ -33,8 +33,8 @@ public class LoginUtil {
                 .request(new HttpCallbackProxy<HttpData<BaseLoginApi.Bean>>(httpListener) {
                     @Override
                     public void onHttpSuccess(final HttpData<BaseLoginApi.Bean> result) {
-                        // Clears the old token before the null check, so a reply with no data
-                        // still leaves the user logged out.
+                        // Drops only the cached token before the null check: the next read takes
+                        // the token saved below, or the stored one when the reply has no data.
                         TokenManager.getInstance().clear();
                         BaseLoginApi.Bean bean = result.getData();
                         // With no data, nothing is saved, no page opens and no refresh event is
