@@ -1,5 +1,6 @@
 package com.zallalor.dsjsapp.ui.search;
 
+import android.Manifest;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -1218,8 +1219,8 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
      */
     private void checkContactsPermission(ResultBean bean) {
         XXPermissions.with(this)
-                .permission("android.permission.READ_CONTACTS")
-                .permission("android.permission.WRITE_CONTACTS")
+                .permission(Manifest.permission.READ_CONTACTS)
+                .permission(Manifest.permission.WRITE_CONTACTS)
                 .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
