@@ -14,6 +14,7 @@ import com.zallalor.dsjsapp.R;
 import com.zallalor.dsjsapp.adapter.NodeAdapter;
 import com.zallalor.dsjsapp.databinding.PopMapCityBinding;
 import com.zallalor.dsjsapp.net.bean.NodeBean;
+import com.zallalor.dsjsapp.ui.search.ResultActivity;
 
 import java.util.List;
 
@@ -85,10 +86,10 @@ public class MapCityBottomPop extends BottomPopupView implements View.OnClickLis
             nodeBean2Area=nodeBean2AreaT;
             nodeBean3Area=nodeBean3AreaT;
             // An item with id -9527 stays as the pending choice but is reported as null.
-            if (nodeBean2AreaT!=null && nodeBean2AreaT.getId()!=null && nodeBean2AreaT.getId().equals(-9527L)){
+            if (nodeBean2AreaT!=null && nodeBean2AreaT.getId()!=null && nodeBean2AreaT.getId().equals(ResultActivity.CONDITION_ALL)){
                 nodeBean2Area=null;
             }
-            if (nodeBean3AreaT!=null && nodeBean3AreaT.getId()!=null && nodeBean3AreaT.getId().equals(-9527L)){
+            if (nodeBean3AreaT!=null && nodeBean3AreaT.getId()!=null && nodeBean3AreaT.getId().equals(ResultActivity.CONDITION_ALL)){
                 nodeBean3Area=null;
             }
             areaTitleChange();
@@ -147,7 +148,7 @@ public class MapCityBottomPop extends BottomPopupView implements View.OnClickLis
             nodeBean2AreaT = nodeBean3AreaT = null;
             // A -9527 pick ends the cascade, so the lower columns are emptied instead of filled
             // with children.
-            if (bean.getId()!=null && bean.getId().equals(-9527L)){
+            if (bean.getId()!=null && bean.getId().equals(ResultActivity.CONDITION_ALL)){
                 adapter2Area.submitList(null);
                 adapter3Area.submitList(null);
                 return;
@@ -170,7 +171,7 @@ public class MapCityBottomPop extends BottomPopupView implements View.OnClickLis
             }
             nodeBean2AreaT = bean;
             nodeBean3AreaT = null;
-            if (bean.getId()!=null && bean.getId().equals(-9527L)){
+            if (bean.getId()!=null && bean.getId().equals(ResultActivity.CONDITION_ALL)){
                 adapter3Area.submitList(null);
                 return;
             }

@@ -22,6 +22,7 @@ import com.zallalor.dsjsapp.databinding.PopOriginCityBinding;
 import com.zallalor.dsjsapp.net.api.AreaApi;
 import com.zallalor.dsjsapp.net.bean.HttpData;
 import com.zallalor.dsjsapp.net.bean.NodeBean;
+import com.zallalor.dsjsapp.ui.search.ResultActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,9 +123,9 @@ public class OriginCityBottomPop extends BottomPopupView implements OnHttpListen
             nodeBean2Area = nodeBean2AreaT;
             nodeBean3Area = nodeBean3AreaT;
 
-            if (nodeBean2AreaT != null && nodeBean2AreaT.getId() != null && nodeBean2AreaT.getId() == -9527) {
+            if (nodeBean2AreaT != null && nodeBean2AreaT.getId() != null && nodeBean2AreaT.getId() == ResultActivity.CONDITION_ALL) {
                 nodeBean2Area = null;
-            } if (nodeBean3AreaT != null && nodeBean3AreaT.getId() != null && nodeBean3AreaT.getId() == -9527) {
+            } if (nodeBean3AreaT != null && nodeBean3AreaT.getId() != null && nodeBean3AreaT.getId() == ResultActivity.CONDITION_ALL) {
                 nodeBean3Area = null;
             }
 
@@ -173,7 +174,7 @@ public class OriginCityBottomPop extends BottomPopupView implements OnHttpListen
             nodeBean2AreaT = null;
             nodeBean3AreaT = null;
             // The "all" entry has no children, so both lower columns are emptied.
-            if (nodeBean1AreaT.getId() != null && nodeBean1AreaT.getId() == -9527l) {
+            if (nodeBean1AreaT.getId() != null && nodeBean1AreaT.getId() == ResultActivity.CONDITION_ALL) {
                 adapter2Area.submitList(null);
                 adapter3Area.submitList(null);
                 return;
@@ -204,7 +205,7 @@ public class OriginCityBottomPop extends BottomPopupView implements OnHttpListen
             if (changeItem == null) return;
             nodeBean2AreaT = changeItem;
             nodeBean3AreaT = null;
-            if (nodeBean2AreaT.getId() != null && nodeBean2AreaT.getId() == -9527l) {
+            if (nodeBean2AreaT.getId() != null && nodeBean2AreaT.getId() == ResultActivity.CONDITION_ALL) {
                 adapter3Area.submitList(null);
                 return;
             }
@@ -321,7 +322,7 @@ public class OriginCityBottomPop extends BottomPopupView implements OnHttpListen
                         } else if (level == 3) {
                             changeAll(item, nodeAll);
                         }
-                        nodeAll.setId(-9527l);
+                        nodeAll.setId(ResultActivity.CONDITION_ALL);
                         data.add(0, nodeAll);
                         return data;
                     }
