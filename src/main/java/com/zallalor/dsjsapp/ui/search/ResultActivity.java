@@ -67,17 +67,16 @@ import java.util.List;
 
 /**
  * 结果页面
+ * <p>
+ * Search result list with a filter bar: area (3 levels), industry (4 levels), sex, type and a
+ * "more" panel. Area and industry choices are staged in the *Staged fields while a panel is open.
+ * They are copied into the applied fields, which feed SearchApi, only when the confirm button
+ * is pressed.
  */
 public class ResultActivity extends BaseActivity<ActivityResultBinding> implements View.OnClickListener,
         BaseQuickAdapter.OnItemClickListener<NodeBean>,
         BaseQuickAdapter.OnItemChildClickListener<ResultBean>,
         BaseQuickAdapter.OnItemChildLongClickListener<ResultBean> {
-    /**
-     * Search result list with a filter bar: area (3 levels), industry (4 levels), sex, type and a
-     * "more" panel. Area and industry choices are staged in the *T fields while a panel is open.
-     * They are copied into the applied fields, which feed SearchApi, only when the confirm button
-     * is pressed.
-     */
     private String condition;//搜索条件
     private int conditionType;//搜索类型  0=通用公司名称搜索  1=vip数据  2=性别数据
 
@@ -110,15 +109,15 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
     private NodeBean nodeBean1Area;
     private NodeBean nodeBean2Area;
     private NodeBean nodeBean3Area;
-    private NodeBean nodeBean1AreaT;
-    private NodeBean nodeBean2AreaT;
-    private NodeBean nodeBean3AreaT;
+    private NodeBean nodeBean1AreaStaged;
+    private NodeBean nodeBean2AreaStaged;
+    private NodeBean nodeBean3AreaStaged;
 
     //行业选择结果集
-    private NodeBean nodeBean1IndustryT;
-    private NodeBean nodeBean2IndustryT;
-    private NodeBean nodeBean3IndustryT;
-    private NodeBean nodeBean4IndustryT;
+    private NodeBean nodeBean1IndustryStaged;
+    private NodeBean nodeBean2IndustryStaged;
+    private NodeBean nodeBean3IndustryStaged;
+    private NodeBean nodeBean4IndustryStaged;
     private NodeBean nodeBean1Industry;
     private NodeBean nodeBean2Industry;
     private NodeBean nodeBean3Industry;
@@ -344,18 +343,18 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
         } else if (view.getId() == R.id.tv_sure) {//区域确定
             // With nothing staged the areas in force stay, such as those the screen was opened
             // with.
-            if (nodeBean1AreaT != null) {
-                nodeBean1Area = nodeBean1AreaT;
-                nodeBean2Area = nodeBean2AreaT;
-                nodeBean3Area = nodeBean3AreaT;
+            if (nodeBean1AreaStaged != null) {
+                nodeBean1Area = nodeBean1AreaStaged;
+                nodeBean2Area = nodeBean2AreaStaged;
+                nodeBean3Area = nodeBean3AreaStaged;
             }
             // Choosing the "all" entry at a level applies no filter for that level. getId() is
             // checked for null because comparing it with CONDITION_ALL unboxes it.
-            if (nodeBean1AreaT != null && nodeBean1AreaT.getId() != null && nodeBean1AreaT.getId() == CONDITION_ALL)
+            if (nodeBean1AreaStaged != null && nodeBean1AreaStaged.getId() != null && nodeBean1AreaStaged.getId() == CONDITION_ALL)
                 nodeBean1Area = null;
-            if (nodeBean2AreaT != null && nodeBean2AreaT.getId() != null && nodeBean2AreaT.getId() == CONDITION_ALL)
+            if (nodeBean2AreaStaged != null && nodeBean2AreaStaged.getId() != null && nodeBean2AreaStaged.getId() == CONDITION_ALL)
                 nodeBean2Area = null;
-            if (nodeBean3AreaT != null && nodeBean3AreaT.getId() != null && nodeBean3AreaT.getId() == CONDITION_ALL)
+            if (nodeBean3AreaStaged != null && nodeBean3AreaStaged.getId() != null && nodeBean3AreaStaged.getId() == CONDITION_ALL)
                 nodeBean3Area = null;
 
             areaTitleChange();
@@ -367,15 +366,15 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
             // resetStatus needs the staged beans to clear their selected flags, so it runs before
             // the fields are nulled. The level-one list is kept so reopening needs no fetch;
             // deeper lists are cleared.
-            resetStatus(nodeBean1AreaT, adapter1Area);
-            resetStatus(nodeBean2AreaT, adapter2Area);
-            resetStatus(nodeBean3AreaT, adapter3Area);
+            resetStatus(nodeBean1AreaStaged, adapter1Area);
+            resetStatus(nodeBean2AreaStaged, adapter2Area);
+            resetStatus(nodeBean3AreaStaged, adapter3Area);
             nodeBean1Area = null;
             nodeBean2Area = null;
             nodeBean3Area = null;
-            nodeBean1AreaT = null;
-            nodeBean2AreaT = null;
-            nodeBean3AreaT = null;
+            nodeBean1AreaStaged = null;
+            nodeBean2AreaStaged = null;
+            nodeBean3AreaStaged = null;
 
             adapter2Area.submitList(null);
             adapter3Area.submitList(null);
@@ -386,10 +385,10 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
             page = 1;
             requestData(true);
         } else if (view.getId() == R.id.tv_sure_industry) {//行业确定
-            nodeBean1Industry = nodeBean1IndustryT;
-            nodeBean2Industry = nodeBean2IndustryT;
-            nodeBean3Industry = nodeBean3IndustryT;
-            nodeBean4Industry = nodeBean4IndustryT;
+            nodeBean1Industry = nodeBean1IndustryStaged;
+            nodeBean2Industry = nodeBean2IndustryStaged;
+            nodeBean3Industry = nodeBean3IndustryStaged;
+            nodeBean4Industry = nodeBean4IndustryStaged;
             industryTitleChange();
             hideFromBottomToTop(binding.clPre);
             changeTitleSelectStatus(null);
@@ -399,18 +398,18 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
             // Same order as the area reset: clear the flags on the staged beans first, then drop
             // them. Industry lists carry no "all" entry, so confirm copies the staged picks
             // unchanged.
-            resetStatus(nodeBean1IndustryT, adapter1Industry);
-            resetStatus(nodeBean2IndustryT, adapter2Industry);
-            resetStatus(nodeBean3IndustryT, adapter3Industry);
-            resetStatus(nodeBean4IndustryT, adapter4Industry);
+            resetStatus(nodeBean1IndustryStaged, adapter1Industry);
+            resetStatus(nodeBean2IndustryStaged, adapter2Industry);
+            resetStatus(nodeBean3IndustryStaged, adapter3Industry);
+            resetStatus(nodeBean4IndustryStaged, adapter4Industry);
             nodeBean1Industry = null;
             nodeBean2Industry = null;
             nodeBean3Industry = null;
             nodeBean4Industry = null;
-            nodeBean1IndustryT = null;
-            nodeBean2IndustryT = null;
-            nodeBean3IndustryT = null;
-            nodeBean4IndustryT = null;
+            nodeBean1IndustryStaged = null;
+            nodeBean2IndustryStaged = null;
+            nodeBean3IndustryStaged = null;
+            nodeBean4IndustryStaged = null;
             adapter2Industry.submitList(null);
             adapter3Industry.submitList(null);
             adapter4Industry.submitList(null);
@@ -743,12 +742,12 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
             return;
 
         if (adapter1Area == baseQuickAdapter) {//地区选择
-            NodeBean bean = changeItem(item, nodeBean1AreaT, baseQuickAdapter, i);
+            NodeBean bean = changeItem(item, nodeBean1AreaStaged, baseQuickAdapter, i);
             // Null means the already staged item was tapped again, so nothing changes.
             if (bean == null)
                 return;
-            nodeBean1AreaT = bean;
-            nodeBean2AreaT = nodeBean3AreaT = null;
+            nodeBean1AreaStaged = bean;
+            nodeBean2AreaStaged = nodeBean3AreaStaged = null;
             // The "all" entry has no children: clear the deeper columns and stop.
             if (bean.getId() != null && bean.getId() == CONDITION_ALL) {
                 adapter2Area.submitList(null);
@@ -775,11 +774,11 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
                 recyclerView2Area.smoothScrollToPosition(0);
             }
         } else if (adapter2Area == baseQuickAdapter) {
-            NodeBean bean = changeItem(item, nodeBean2AreaT, baseQuickAdapter, i);
+            NodeBean bean = changeItem(item, nodeBean2AreaStaged, baseQuickAdapter, i);
             if (bean == null)
                 return;
-            nodeBean2AreaT = bean;
-            nodeBean3AreaT = null;
+            nodeBean2AreaStaged = bean;
+            nodeBean3AreaStaged = null;
             if (bean.getId() != null && bean.getId() == CONDITION_ALL) {
                 adapter3Area.submitList(null);
                 return;
@@ -797,18 +796,18 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
                 recyclerView3Area.smoothScrollToPosition(0);
             }
         } else if (adapter3Area == baseQuickAdapter) {
-            NodeBean bean = changeItem(item, nodeBean3AreaT, baseQuickAdapter, i);
+            NodeBean bean = changeItem(item, nodeBean3AreaStaged, baseQuickAdapter, i);
             if (bean == null)
                 return;
             // Level three is the last area column, so the pick is only staged.
-            nodeBean3AreaT = bean;
+            nodeBean3AreaStaged = bean;
 
         } else if (adapter1Industry == baseQuickAdapter) {//行业选择
-            NodeBean bean = changeItem(item, nodeBean1IndustryT, baseQuickAdapter, i);
+            NodeBean bean = changeItem(item, nodeBean1IndustryStaged, baseQuickAdapter, i);
             if (bean == null)
                 return;
-            nodeBean1IndustryT = bean;
-            nodeBean2IndustryT = nodeBean3IndustryT = nodeBean4IndustryT = null;
+            nodeBean1IndustryStaged = bean;
+            nodeBean2IndustryStaged = nodeBean3IndustryStaged = nodeBean4IndustryStaged = null;
 
             List<NodeBean> child = item.getChild();
             if (CollectionUtils.isEmpty(child)) {
@@ -826,11 +825,11 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
                 recyclerView2Industry.smoothScrollToPosition(0);
             }
         } else if (adapter2Industry == baseQuickAdapter) {
-            NodeBean bean = changeItem(item, nodeBean2IndustryT, baseQuickAdapter, i);
+            NodeBean bean = changeItem(item, nodeBean2IndustryStaged, baseQuickAdapter, i);
             if (bean == null)
                 return;
-            nodeBean2IndustryT = bean;
-            nodeBean3IndustryT = nodeBean4IndustryT = null;
+            nodeBean2IndustryStaged = bean;
+            nodeBean3IndustryStaged = nodeBean4IndustryStaged = null;
 
             List<NodeBean> child = item.getChild();
             if (CollectionUtils.isEmpty(child)) {
@@ -846,11 +845,11 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
                 recyclerView3Industry.smoothScrollToPosition(0);
             }
         } else if (adapter3Industry == baseQuickAdapter) {
-            NodeBean bean = changeItem(item, nodeBean3IndustryT, baseQuickAdapter, i);
+            NodeBean bean = changeItem(item, nodeBean3IndustryStaged, baseQuickAdapter, i);
             if (bean == null)
                 return;
-            nodeBean3IndustryT = bean;
-            nodeBean4IndustryT = null;
+            nodeBean3IndustryStaged = bean;
+            nodeBean4IndustryStaged = null;
             List<NodeBean> child = item.getChild();
             if (CollectionUtils.isEmpty(child)) {
                 adapter4Industry.submitList(null);
@@ -863,11 +862,11 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
                 recyclerView4Industry.smoothScrollToPosition(0);
             }
         } else if (adapter4Industry == baseQuickAdapter) {
-            NodeBean bean = changeItem(item, nodeBean4IndustryT, baseQuickAdapter, i);
+            NodeBean bean = changeItem(item, nodeBean4IndustryStaged, baseQuickAdapter, i);
             if (bean == null)
                 return;
             // Level four is the last industry column, so the pick is only staged.
-            nodeBean4IndustryT = bean;
+            nodeBean4IndustryStaged = bean;
         }
     }
 
@@ -976,18 +975,18 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
                             adapter1Area.submitList(handlerAll(data, level, item));
                             preShow(binding.llAreaSelect, binding.llIndustrySelect);
                             // A fresh level-one list invalidates every staged pick.
-                            nodeBean1AreaT = nodeBean2AreaT = nodeBean3AreaT = null;
-                        } else if (level == 2 && item == nodeBean1AreaT) {
+                            nodeBean1AreaStaged = nodeBean2AreaStaged = nodeBean3AreaStaged = null;
+                        } else if (level == 2 && item == nodeBean1AreaStaged) {
                             adapter2Area.submitList(handlerAll(data, level, item));
                             adapter3Area.submitList(null);
                             recyclerView2Area.smoothScrollToPosition(0);
                             // Staged picks at this level and below are dropped because their list
                             // was replaced.
-                            nodeBean2AreaT = nodeBean3AreaT = null;
-                        } else if (level == 3 && item == nodeBean2AreaT) {
+                            nodeBean2AreaStaged = nodeBean3AreaStaged = null;
+                        } else if (level == 3 && item == nodeBean2AreaStaged) {
                             adapter3Area.submitList(handlerAll(data, level, item));
                             recyclerView3Area.smoothScrollToPosition(0);
-                            nodeBean3AreaT = null;
+                            nodeBean3AreaStaged = null;
                         }
                     }
 
@@ -1066,22 +1065,22 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
                             // Industry lists get no "all" entry, unlike area lists.
                             adapter1Industry.submitList(data.getData());
                             preShow(binding.llIndustrySelect, binding.llAreaSelect);
-                            nodeBean1IndustryT = nodeBean2IndustryT = nodeBean3IndustryT = nodeBean4IndustryT = null;
-                        } else if (level == 2 && item == nodeBean1IndustryT) {
+                            nodeBean1IndustryStaged = nodeBean2IndustryStaged = nodeBean3IndustryStaged = nodeBean4IndustryStaged = null;
+                        } else if (level == 2 && item == nodeBean1IndustryStaged) {
                             adapter2Industry.submitList(data.getData());
                             adapter3Industry.submitList(null);
                             adapter4Industry.submitList(null);
                             recyclerView2Industry.smoothScrollToPosition(0);
-                            nodeBean2IndustryT = nodeBean3IndustryT = nodeBean4IndustryT = null;
-                        } else if (level == 3 && item == nodeBean2IndustryT) {
+                            nodeBean2IndustryStaged = nodeBean3IndustryStaged = nodeBean4IndustryStaged = null;
+                        } else if (level == 3 && item == nodeBean2IndustryStaged) {
                             adapter3Industry.submitList(data.getData());
                             adapter4Industry.submitList(null);
                             recyclerView3Industry.smoothScrollToPosition(0);
-                            nodeBean3IndustryT = nodeBean4IndustryT = null;
-                        } else if (level == 4 && item == nodeBean3IndustryT) {
+                            nodeBean3IndustryStaged = nodeBean4IndustryStaged = null;
+                        } else if (level == 4 && item == nodeBean3IndustryStaged) {
                             adapter4Industry.submitList(data.getData());
                             recyclerView4Industry.smoothScrollToPosition(0);
-                            nodeBean4IndustryT = null;
+                            nodeBean4IndustryStaged = null;
                         }
                     }
                 });
