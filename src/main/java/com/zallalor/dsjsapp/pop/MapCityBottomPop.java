@@ -19,7 +19,7 @@ import com.zallalor.dsjsapp.ui.search.ResultActivity;
 import java.util.List;
 
 /**
- * Three-level area picker. The *AreaT fields hold the pending choice while browsing. The *Area
+ * Three-level area picker. The *AreaStaged fields hold the pending choice while browsing. The *Area
  * fields hold the confirmed choice that is passed to the listener.
  */
 public class MapCityBottomPop extends BottomPopupView implements View.OnClickListener, BaseQuickAdapter.OnItemClickListener<NodeBean> {
@@ -29,7 +29,7 @@ public class MapCityBottomPop extends BottomPopupView implements View.OnClickLis
     private List<NodeBean> nodeBeans;
     private NodeAdapter adapter1Area, adapter2Area, adapter3Area;
     private RecyclerView recyclerView1Area, recyclerView2Area, recyclerView3Area;
-    private NodeBean nodeBean1AreaT, nodeBean2AreaT, nodeBean3AreaT;
+    private NodeBean nodeBean1AreaStaged, nodeBean2AreaStaged, nodeBean3AreaStaged;
     private NodeBean nodeBean1Area, nodeBean2Area, nodeBean3Area;
 
     /**
@@ -72,24 +72,24 @@ public class MapCityBottomPop extends BottomPopupView implements View.OnClickLis
     public void onClick(View view) {
 
         if (view.getId() == R.id.tv_reset) {
-            resetStatus(nodeBean1AreaT,adapter1Area);
-            resetStatus(nodeBean2AreaT,adapter2Area);
-            resetStatus(nodeBean3AreaT,adapter3Area);
+            resetStatus(nodeBean1AreaStaged,adapter1Area);
+            resetStatus(nodeBean2AreaStaged,adapter2Area);
+            resetStatus(nodeBean3AreaStaged,adapter3Area);
             // Reset clears both the pending and confirmed choices. It reports all nulls to the
             // listener right away without dismissing.
-            nodeBean1Area =nodeBean2Area =nodeBean3Area = nodeBean1AreaT=nodeBean2AreaT= nodeBean3AreaT = null;
+            nodeBean1Area =nodeBean2Area =nodeBean3Area = nodeBean1AreaStaged=nodeBean2AreaStaged= nodeBean3AreaStaged = null;
             adapter2Area.submitList(null);
             adapter3Area.submitList(null);
             areaTitleChange();
         }else if (view.getId()==R.id.tv_sure){
-            nodeBean1Area=nodeBean1AreaT;
-            nodeBean2Area=nodeBean2AreaT;
-            nodeBean3Area=nodeBean3AreaT;
+            nodeBean1Area=nodeBean1AreaStaged;
+            nodeBean2Area=nodeBean2AreaStaged;
+            nodeBean3Area=nodeBean3AreaStaged;
             // An item with id -9527 stays as the pending choice but is reported as null.
-            if (nodeBean2AreaT!=null && nodeBean2AreaT.getId()!=null && nodeBean2AreaT.getId().equals(ResultActivity.CONDITION_ALL)){
+            if (nodeBean2AreaStaged!=null && nodeBean2AreaStaged.getId()!=null && nodeBean2AreaStaged.getId().equals(ResultActivity.CONDITION_ALL)){
                 nodeBean2Area=null;
             }
-            if (nodeBean3AreaT!=null && nodeBean3AreaT.getId()!=null && nodeBean3AreaT.getId().equals(ResultActivity.CONDITION_ALL)){
+            if (nodeBean3AreaStaged!=null && nodeBean3AreaStaged.getId()!=null && nodeBean3AreaStaged.getId().equals(ResultActivity.CONDITION_ALL)){
                 nodeBean3Area=null;
             }
             areaTitleChange();
@@ -139,13 +139,13 @@ public class MapCityBottomPop extends BottomPopupView implements View.OnClickLis
         // All three columns share this listener, so the column is found by comparing adapter
         // identity.
         if (adapter1Area == adapter) {
-            bean = changeItem(bean, nodeBean1AreaT, adapter, position);
+            bean = changeItem(bean, nodeBean1AreaStaged, adapter, position);
             if (bean == null) {
                 return;
             }
-            nodeBean1AreaT = bean;
+            nodeBean1AreaStaged = bean;
             // A new pick at a higher level clears the pending picks below it.
-            nodeBean2AreaT = nodeBean3AreaT = null;
+            nodeBean2AreaStaged = nodeBean3AreaStaged = null;
             // A -9527 pick ends the cascade, so the lower columns are emptied instead of filled
             // with children.
             if (bean.getId()!=null && bean.getId().equals(ResultActivity.CONDITION_ALL)){
@@ -165,12 +165,12 @@ public class MapCityBottomPop extends BottomPopupView implements View.OnClickLis
             adapter3Area.submitList(null);
             recyclerView2Area.smoothScrollToPosition(0);
         } else if (adapter2Area == adapter) {
-            bean = changeItem(bean, nodeBean2AreaT, adapter, position);
+            bean = changeItem(bean, nodeBean2AreaStaged, adapter, position);
             if (bean == null) {
                 return;
             }
-            nodeBean2AreaT = bean;
-            nodeBean3AreaT = null;
+            nodeBean2AreaStaged = bean;
+            nodeBean3AreaStaged = null;
             if (bean.getId()!=null && bean.getId().equals(ResultActivity.CONDITION_ALL)){
                 adapter3Area.submitList(null);
                 return;
@@ -185,11 +185,11 @@ public class MapCityBottomPop extends BottomPopupView implements View.OnClickLis
             recyclerView3Area.smoothScrollToPosition(0);
 
         } else if (adapter3Area == adapter) {
-            bean = changeItem(bean, nodeBean3AreaT, adapter, position);
+            bean = changeItem(bean, nodeBean3AreaStaged, adapter, position);
             if (bean == null) {
                 return;
             }
-            nodeBean3AreaT = bean;
+            nodeBean3AreaStaged = bean;
         }
     }
 

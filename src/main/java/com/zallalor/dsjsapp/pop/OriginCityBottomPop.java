@@ -41,9 +41,9 @@ public class OriginCityBottomPop extends BottomPopupView implements OnHttpListen
     /**
      * Pending choices, moved into the committed fields only by the confirm button.
      */
-    private NodeBean nodeBean1AreaT;
-    private NodeBean nodeBean2AreaT;
-    private NodeBean nodeBean3AreaT;
+    private NodeBean nodeBean1AreaStaged;
+    private NodeBean nodeBean2AreaStaged;
+    private NodeBean nodeBean3AreaStaged;
     private NodeAdapter adapter1Area;
     private NodeAdapter adapter2Area;
     private NodeAdapter adapter3Area;
@@ -102,16 +102,16 @@ public class OriginCityBottomPop extends BottomPopupView implements OnHttpListen
         if (v.getId() == R.id.tv_reset) {
             // Clear the selected flags while the pending references still exist; they are nulled
             // just below.
-            resetStatus(nodeBean1AreaT, adapter1Area);
-            resetStatus(nodeBean2AreaT, adapter2Area);
-            resetStatus(nodeBean3AreaT, adapter3Area);
+            resetStatus(nodeBean1AreaStaged, adapter1Area);
+            resetStatus(nodeBean2AreaStaged, adapter2Area);
+            resetStatus(nodeBean3AreaStaged, adapter3Area);
 
             nodeBean1Area = null;
             nodeBean2Area = null;
             nodeBean3Area = null;
-            nodeBean1AreaT = null;
-            nodeBean2AreaT = null;
-            nodeBean3AreaT = null;
+            nodeBean1AreaStaged = null;
+            nodeBean2AreaStaged = null;
+            nodeBean3AreaStaged = null;
             adapter2Area.submitList(null);
             adapter3Area.submitList(null);
 
@@ -119,13 +119,13 @@ public class OriginCityBottomPop extends BottomPopupView implements OnHttpListen
         } else if (v.getId() == R.id.tv_sure) {
             // Commit the pending picks. At levels 2 and 3 the "all" entry (id -9527, added by
             // handlerAll) is reported as null.
-            nodeBean1Area = nodeBean1AreaT;
-            nodeBean2Area = nodeBean2AreaT;
-            nodeBean3Area = nodeBean3AreaT;
+            nodeBean1Area = nodeBean1AreaStaged;
+            nodeBean2Area = nodeBean2AreaStaged;
+            nodeBean3Area = nodeBean3AreaStaged;
 
-            if (nodeBean2AreaT != null && nodeBean2AreaT.getId() != null && nodeBean2AreaT.getId() == ResultActivity.CONDITION_ALL) {
+            if (nodeBean2AreaStaged != null && nodeBean2AreaStaged.getId() != null && nodeBean2AreaStaged.getId() == ResultActivity.CONDITION_ALL) {
                 nodeBean2Area = null;
-            } if (nodeBean3AreaT != null && nodeBean3AreaT.getId() != null && nodeBean3AreaT.getId() == ResultActivity.CONDITION_ALL) {
+            } if (nodeBean3AreaStaged != null && nodeBean3AreaStaged.getId() != null && nodeBean3AreaStaged.getId() == ResultActivity.CONDITION_ALL) {
                 nodeBean3Area = null;
             }
 
@@ -167,14 +167,14 @@ public class OriginCityBottomPop extends BottomPopupView implements OnHttpListen
         //一级地区
         if (adapter1Area == adapter) {
             // A null result means the tapped row was already selected, so nothing changes.
-            NodeBean changeItem = changeItem(item, nodeBean1AreaT, adapter, position);
+            NodeBean changeItem = changeItem(item, nodeBean1AreaStaged, adapter, position);
             if (changeItem == null) return;
-            nodeBean1AreaT = changeItem;
+            nodeBean1AreaStaged = changeItem;
             // A new first-level pick drops any lower pending picks.
-            nodeBean2AreaT = null;
-            nodeBean3AreaT = null;
+            nodeBean2AreaStaged = null;
+            nodeBean3AreaStaged = null;
             // The "all" entry has no children, so both lower columns are emptied.
-            if (nodeBean1AreaT.getId() != null && nodeBean1AreaT.getId() == ResultActivity.CONDITION_ALL) {
+            if (nodeBean1AreaStaged.getId() != null && nodeBean1AreaStaged.getId() == ResultActivity.CONDITION_ALL) {
                 adapter2Area.submitList(null);
                 adapter3Area.submitList(null);
                 return;
@@ -201,11 +201,11 @@ public class OriginCityBottomPop extends BottomPopupView implements OnHttpListen
             }
             //二级地区
         } else if (adapter2Area == adapter) {
-            NodeBean changeItem = changeItem(item, nodeBean2AreaT, adapter, position);
+            NodeBean changeItem = changeItem(item, nodeBean2AreaStaged, adapter, position);
             if (changeItem == null) return;
-            nodeBean2AreaT = changeItem;
-            nodeBean3AreaT = null;
-            if (nodeBean2AreaT.getId() != null && nodeBean2AreaT.getId() == ResultActivity.CONDITION_ALL) {
+            nodeBean2AreaStaged = changeItem;
+            nodeBean3AreaStaged = null;
+            if (nodeBean2AreaStaged.getId() != null && nodeBean2AreaStaged.getId() == ResultActivity.CONDITION_ALL) {
                 adapter3Area.submitList(null);
                 return;
             }
@@ -223,9 +223,9 @@ public class OriginCityBottomPop extends BottomPopupView implements OnHttpListen
             }
             //三级地区
         } else if (adapter3Area == adapter) {
-            NodeBean changeItem = changeItem(item, nodeBean3AreaT, adapter, position);
+            NodeBean changeItem = changeItem(item, nodeBean3AreaStaged, adapter, position);
             if (changeItem == null) return;
-            nodeBean3AreaT = changeItem;
+            nodeBean3AreaStaged = changeItem;
         }
 
     }
@@ -292,13 +292,13 @@ public class OriginCityBottomPop extends BottomPopupView implements OnHttpListen
                             nodeBean1Area = null;
                             nodeBean2Area = null;
                             nodeBean3Area = null;
-                        } else if (level == 2 && item == nodeBean1AreaT) {
+                        } else if (level == 2 && item == nodeBean1AreaStaged) {
                             adapter2Area.submitList(handlerAll(resultData, level, item));
                             adapter3Area.submitList(null);
                             recyclerView2Area.smoothScrollToPosition(0);
                             nodeBean2Area = null;
                             nodeBean3Area = null;
-                        } else if (level == 3 && item == nodeBean2AreaT) {
+                        } else if (level == 3 && item == nodeBean2AreaStaged) {
                             adapter3Area.submitList(handlerAll(resultData, level, item));
                             recyclerView3Area.smoothScrollToPosition(0);
                             nodeBean3Area = null;
