@@ -554,15 +554,15 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
 
     /**
      * Handles clicks on child views of result rows. Taps in the area and industry lists arrive in
-     * onClick(adapter, view, i) instead.
+     * onClick(adapter, view, position) instead.
      */
     @Override
-    public void onItemClick(@NonNull BaseQuickAdapter<ResultBean, ?> baseQuickAdapter, @NonNull View view, int i) {
-        ResultBean bean = adapter.getItems().get(i);
+    public void onItemClick(@NonNull BaseQuickAdapter<ResultBean, ?> baseQuickAdapter, @NonNull View view, int position) {
+        ResultBean bean = adapter.getItems().get(position);
         if (bean == null)
             return;
         if (view.getId() == R.id.iv_open_phone) {//开锁
-            openPhone(bean, i);
+            openPhone(bean, position);
         } else if (view.getId() == R.id.ll_call_phone) {//拨打
             // Calling, SMS, copy, WeChat and contacts all require an unlocked row with a phone
             // number.
@@ -614,8 +614,8 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
     }
 
     @Override
-    public boolean onItemLongClick(@NonNull BaseQuickAdapter<ResultBean, ?> baseQuickAdapter, @NonNull View view, int i) {
-        ResultBean bean = adapter.getItems().get(i);
+    public boolean onItemLongClick(@NonNull BaseQuickAdapter<ResultBean, ?> baseQuickAdapter, @NonNull View view, int position) {
+        ResultBean bean = adapter.getItems().get(position);
         if (bean == null)
             return false;
         //长按复制号码
@@ -721,7 +721,7 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
 
     /**
      * type 0 builds an area list and 1 an industry list; level is the column depth. Every list
-     * reports taps to onClick(adapter, view, i).
+     * reports taps to onClick(adapter, view, position).
      */
     private NodeAdapter initRecyclerview(int type, int level, RecyclerView recyclerView) {
         NodeAdapter adapter = new NodeAdapter(type, level);
@@ -736,13 +736,13 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
      * clears the staged picks below it. It then shows the cached children or fetches them.
      */
     @Override
-    public void onClick(@NonNull BaseQuickAdapter<NodeBean, ?> baseQuickAdapter, @NonNull View view, int i) {
-        NodeBean item = baseQuickAdapter.getItem(i);
+    public void onClick(@NonNull BaseQuickAdapter<NodeBean, ?> baseQuickAdapter, @NonNull View view, int position) {
+        NodeBean item = baseQuickAdapter.getItem(position);
         if (item == null)
             return;
 
         if (adapter1Area == baseQuickAdapter) {//地区选择
-            NodeBean bean = changeItem(item, nodeBean1AreaStaged, baseQuickAdapter, i);
+            NodeBean bean = changeItem(item, nodeBean1AreaStaged, baseQuickAdapter, position);
             // Null means the already staged item was tapped again, so nothing changes.
             if (bean == null)
                 return;
@@ -766,15 +766,15 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
             } else {
                 // A cached list may still carry a selected flag from an earlier visit, so the
                 // flags are cleared before it is shown again.
-                for (NodeBean bean1 : child) {
-                    bean1.setSelected(false);
+                for (NodeBean childBean : child) {
+                    childBean.setSelected(false);
                 }
                 adapter2Area.submitList(child);
                 adapter3Area.submitList(null);
                 recyclerView2Area.smoothScrollToPosition(0);
             }
         } else if (adapter2Area == baseQuickAdapter) {
-            NodeBean bean = changeItem(item, nodeBean2AreaStaged, baseQuickAdapter, i);
+            NodeBean bean = changeItem(item, nodeBean2AreaStaged, baseQuickAdapter, position);
             if (bean == null)
                 return;
             nodeBean2AreaStaged = bean;
@@ -789,21 +789,21 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
                 adapter3Area.submitList(null);
                 getAreaData(3, item.getArea_code(), item);
             } else {
-                for (NodeBean bean1 : child) {
-                    bean1.setSelected(false);
+                for (NodeBean childBean : child) {
+                    childBean.setSelected(false);
                 }
                 adapter3Area.submitList(child);
                 recyclerView3Area.smoothScrollToPosition(0);
             }
         } else if (adapter3Area == baseQuickAdapter) {
-            NodeBean bean = changeItem(item, nodeBean3AreaStaged, baseQuickAdapter, i);
+            NodeBean bean = changeItem(item, nodeBean3AreaStaged, baseQuickAdapter, position);
             if (bean == null)
                 return;
             // Level three is the last area column, so the pick is only staged.
             nodeBean3AreaStaged = bean;
 
         } else if (adapter1Industry == baseQuickAdapter) {//行业选择
-            NodeBean bean = changeItem(item, nodeBean1IndustryStaged, baseQuickAdapter, i);
+            NodeBean bean = changeItem(item, nodeBean1IndustryStaged, baseQuickAdapter, position);
             if (bean == null)
                 return;
             nodeBean1IndustryStaged = bean;
@@ -816,8 +816,8 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
                 adapter4Industry.submitList(null);
                 getIndustryData(2, item.getCode(), item);
             } else {
-                for (NodeBean bean1 : child) {
-                    bean1.setSelected(false);
+                for (NodeBean childBean : child) {
+                    childBean.setSelected(false);
                 }
                 adapter2Industry.submitList(child);
                 adapter3Industry.submitList(null);
@@ -825,7 +825,7 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
                 recyclerView2Industry.smoothScrollToPosition(0);
             }
         } else if (adapter2Industry == baseQuickAdapter) {
-            NodeBean bean = changeItem(item, nodeBean2IndustryStaged, baseQuickAdapter, i);
+            NodeBean bean = changeItem(item, nodeBean2IndustryStaged, baseQuickAdapter, position);
             if (bean == null)
                 return;
             nodeBean2IndustryStaged = bean;
@@ -837,15 +837,15 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
                 adapter4Industry.submitList(null);
                 getIndustryData(3, item.getCode(), item);
             } else {
-                for (NodeBean bean1 : child) {
-                    bean1.setSelected(false);
+                for (NodeBean childBean : child) {
+                    childBean.setSelected(false);
                 }
                 adapter3Industry.submitList(child);
                 adapter4Industry.submitList(null);
                 recyclerView3Industry.smoothScrollToPosition(0);
             }
         } else if (adapter3Industry == baseQuickAdapter) {
-            NodeBean bean = changeItem(item, nodeBean3IndustryStaged, baseQuickAdapter, i);
+            NodeBean bean = changeItem(item, nodeBean3IndustryStaged, baseQuickAdapter, position);
             if (bean == null)
                 return;
             nodeBean3IndustryStaged = bean;
@@ -855,14 +855,14 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
                 adapter4Industry.submitList(null);
                 getIndustryData(4, item.getCode(), item);
             } else {
-                for (NodeBean bean1 : child) {
-                    bean1.setSelected(false);
+                for (NodeBean childBean : child) {
+                    childBean.setSelected(false);
                 }
                 adapter4Industry.submitList(child);
                 recyclerView4Industry.smoothScrollToPosition(0);
             }
         } else if (adapter4Industry == baseQuickAdapter) {
-            NodeBean bean = changeItem(item, nodeBean4IndustryStaged, baseQuickAdapter, i);
+            NodeBean bean = changeItem(item, nodeBean4IndustryStaged, baseQuickAdapter, position);
             if (bean == null)
                 return;
             // Level four is the last industry column, so the pick is only staged.
@@ -873,7 +873,7 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
     /**
      * ★改变选择的item
      */
-    private NodeBean changeItem(NodeBean bean, NodeBean oldBean, BaseQuickAdapter<NodeBean, ?> baseQuickAdapter, int i) {
+    private NodeBean changeItem(NodeBean bean, NodeBean oldBean, BaseQuickAdapter<NodeBean, ?> baseQuickAdapter, int position) {
         // Returns null when the tapped item equals the staged one. Otherwise the old item is
         // unmarked and redrawn if it is still in this adapter, and the new one is marked. This
         // keeps only one row per column shown as selected.
@@ -881,12 +881,12 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
             return null;
         if (oldBean != null) {
             oldBean.setSelected(false);
-            int position = baseQuickAdapter.itemIndexOfFirst(oldBean);
-            if (position >= 0)
-                baseQuickAdapter.notifyItemChanged(position);
+            int index = baseQuickAdapter.itemIndexOfFirst(oldBean);
+            if (index >= 0)
+                baseQuickAdapter.notifyItemChanged(index);
         }
         bean.setSelected(true);
-        baseQuickAdapter.notifyItemChanged(i);
+        baseQuickAdapter.notifyItemChanged(position);
         return bean;
     }
 
@@ -993,28 +993,28 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
                     /**
                      * ★在集合前插入“全部”项
                      */
-                    private List<NodeBean> handlerAll(HttpData<List<NodeBean>> data, int i, NodeBean item) {
-                        List<NodeBean> data1 = data.getData();
+                    private List<NodeBean> handlerAll(HttpData<List<NodeBean>> data, int level, NodeBean item) {
+                        List<NodeBean> list = data.getData();
                         // A null list becomes an empty one, so the "all" entry is always present
                         // at index 0.
-                        if (data1 == null) {
-                            data1 = new ArrayList<>();
+                        if (list == null) {
+                            list = new ArrayList<>();
                         }
 
                         NodeBean nodeBean = new NodeBean();
                         nodeBean.setName(getString(R.string.condition_all));
-                        if (i == 1) {
+                        if (level == 1) {
                             // The top area level's "all" entry uses the fixed name 全国. Lower
                             // levels are named after their parent by changeAll.
                             nodeBean.setName("全国");
-                        } else if (i == 2) {
+                        } else if (level == 2) {
                             changeAll(item, nodeBean);
-                        } else if (i == 3) {
+                        } else if (level == 3) {
                             changeAll(item, nodeBean);
                         }
                         nodeBean.setId(CONDITION_ALL);
-                        data1.add(0, nodeBean);
-                        return data1;
+                        list.add(0, nodeBean);
+                        return list;
                     }
                 });
     }
