@@ -157,8 +157,8 @@ public class MapCityBottomPop extends BottomPopupView implements View.OnClickLis
             // visit are cleared before the children are shown.
             List<NodeBean> list = bean.getChildren();
             if (CollectionUtils.isNotEmpty(list)) {
-                for (NodeBean bean1 : list) {
-                    bean1.setSelected(false);
+                for (NodeBean childBean : list) {
+                    childBean.setSelected(false);
                 }
             }
             adapter2Area.submitList(list);
@@ -177,8 +177,8 @@ public class MapCityBottomPop extends BottomPopupView implements View.OnClickLis
             }
             List<NodeBean> list = bean.getChildren();
             if (CollectionUtils.isNotEmpty(list)) {
-                for (NodeBean bean1 : list) {
-                    bean1.setSelected(false);
+                for (NodeBean childBean : list) {
+                    childBean.setSelected(false);
                 }
             }
             adapter3Area.submitList(list);

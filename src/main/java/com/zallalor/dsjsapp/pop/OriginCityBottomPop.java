@@ -151,8 +151,8 @@ public class OriginCityBottomPop extends BottomPopupView implements OnHttpListen
         adapter3Area = initRecyclerview(0, 3, recyclerView3Area);
     }
 
-    private NodeAdapter initRecyclerview(int selectedType, int level, RecyclerView recyclerView) {
-        NodeAdapter adapter = new NodeAdapter(selectedType, level);
+    private NodeAdapter initRecyclerview(int type, int level, RecyclerView recyclerView) {
+        NodeAdapter adapter = new NodeAdapter(type, level);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
