@@ -123,40 +123,40 @@ public class ConditionPop extends PartShadowPopupView {
 
             }
         });
-        // The first load fills column one. With pid 0 the id is ignored.
+        // The first load fills column one. With column 0 the parent id is ignored.
         getData(0,0L);
 
     }
 
     /**
-     * pid chooses the target column: 0 fills the first, 1 the second, 2 the third. Any other pid
+     * column is the target column: 0 fills the first, 1 the second, 2 the third. Any other column
      * builds the list but submits it nowhere. Every level gets 20 items with ids 0 to 19, so ids
      * repeat across columns.
      */
-    private void getData(int pid, Long id) {
+    private void getData(int column, Long parentId) {
         //模拟网络接口返回数据
         List<NodeBean> list = new ArrayList<>();
         for (int i = 0; i < 20; i++) {
             NodeBean bean = new NodeBean();
             bean.setId((long) i);
             String str;
-            if (pid == 0) {
+            if (column == 0) {
                 str = type + " -- 一级菜单:";
-            } else if (1 == pid) {
-                str = id + ">二级级菜单:";
+            } else if (1 == column) {
+                str = parentId + ">二级级菜单:";
             } else {
-                str = id + ">三级级菜单:";
+                str = parentId + ">三级级菜单:";
             }
             bean.setName(str + i);
             list.add(bean);
         }
-        if (pid == 0) {
+        if (column == 0) {
             adapter1.submitList(list);
         }
-        else if (pid == 1) {
+        else if (column == 1) {
             adapter2.submitList(list);
         }
-        else if (pid == 2) {
+        else if (column == 2) {
             adapter3.submitList(list);
         }
     }
