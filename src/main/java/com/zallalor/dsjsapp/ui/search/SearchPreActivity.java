@@ -35,7 +35,7 @@ public class SearchPreActivity extends BaseActivity<ActivitySearchPreBinding> im
     /**
      * -1 means no type has been chosen yet. enableNext treats any value above -1 as chosen.
      */
-    private int position = -1;
+    private int typePosition = -1;
 
     @Override
     protected ActivitySearchPreBinding initViewBinding(LayoutInflater inflater) {
@@ -113,12 +113,12 @@ public class SearchPreActivity extends BaseActivity<ActivitySearchPreBinding> im
             }
             // Only nodeBean1Area is required, so nodeBean2Area and nodeBean3Area may be passed as
             // null.
-            ResultActivity.start(this, binding.etKey.getText().toString(), type, position, nodeBean1Area, nodeBean2Area, nodeBean3Area);
+            ResultActivity.start(this, binding.etKey.getText().toString(), type, typePosition, nodeBean1Area, nodeBean2Area, nodeBean3Area);
         }
     }
 
     /**
-     * The item order defines the index stored in position. Index 0 is high or male and index 1 is
+     * The item order defines the index stored in typePosition. Index 0 is high or male and index 1 is
      * normal or female, and that index is sent to ResultActivity.
      */
     private void showType() {
@@ -131,8 +131,7 @@ public class SearchPreActivity extends BaseActivity<ActivitySearchPreBinding> im
         new XPopup.Builder(this).asBottomList(null, items, null, new OnSelectListener() {
             @Override
             public void onSelect(int position, String text) {
-                // This assigns the activity field, not the listener's parameter of the same name.
-                SearchPreActivity.this.position = position;
+                typePosition = position;
                 binding.tvType.setText(text);
                 enableNext();
             }
@@ -164,7 +163,7 @@ public class SearchPreActivity extends BaseActivity<ActivitySearchPreBinding> im
     private void enableNext() {
         // Only the first area level is required. The keyword must be non-empty, and whitespace
         // alone counts as non-empty.
-        boolean enable = nodeBean1Area != null && position > -1 && !TextUtils.isEmpty(binding.etKey.getText().toString());
+        boolean enable = nodeBean1Area != null && typePosition > -1 && !TextUtils.isEmpty(binding.etKey.getText().toString());
         binding.tvSearch.setEnabled(enable);
     }
 
