@@ -25,11 +25,11 @@ public class CustomizedAdapter extends BaseQuickAdapter<CustomizedBean, Customiz
         if (data == null) {
             return;
         }
-        boolean isSussess = data.isSuccess();
+        boolean isSuccess = data.isSuccess();
         // The selected state drives the status styling: success when selected, in progress
         // otherwise.
-        holder.binding.tvStatus.setSelected(isSussess);
-        holder.binding.tvStatus.setText(isSussess ? R.string.save_customized_success : R.string.save_customized_ing);
+        holder.binding.tvStatus.setSelected(isSuccess);
+        holder.binding.tvStatus.setText(isSuccess ? R.string.save_customized_success : R.string.save_customized_ing);
         holder.binding.tvCount.setText(data.getNum());
         holder.binding.tvTime.setText(data.getTime());
         holder.binding.tvTitle.setText(data.getTitle());
