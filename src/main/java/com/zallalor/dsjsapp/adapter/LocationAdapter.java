@@ -109,44 +109,44 @@ public class LocationAdapter extends BaseQuickAdapter<ResultBean, LocationAdapte
                 }
                 // The position is checked against the list that was captured at bind time.
                 if (!CollectionUtils.isEmpty(list) && list.size() > position) {
-                    String info = list.get(position);
-                    optPhone(view, info);
+                    String phone = list.get(position);
+                    optPhone(view, phone);
                 }
 
             }
         };
 
-        LocationPhoneAdapter locationAdapter = new LocationPhoneAdapter();
-        locationAdapter.removeOnItemChildClickListener(R.id.iv_add_wechat);
-        locationAdapter.removeOnItemChildClickListener(R.id.iv_call_phone);
-        locationAdapter.removeOnItemChildClickListener(R.id.iv_send_msg);
+        LocationPhoneAdapter phoneAdapter = new LocationPhoneAdapter();
+        phoneAdapter.removeOnItemChildClickListener(R.id.iv_add_wechat);
+        phoneAdapter.removeOnItemChildClickListener(R.id.iv_call_phone);
+        phoneAdapter.removeOnItemChildClickListener(R.id.iv_send_msg);
 
-        locationAdapter.addOnItemChildClickListener(R.id.iv_add_wechat, onItemChildClickListener);
-        locationAdapter.addOnItemChildClickListener(R.id.iv_call_phone, onItemChildClickListener);
-        locationAdapter.addOnItemChildClickListener(R.id.iv_send_msg, onItemChildClickListener);
+        phoneAdapter.addOnItemChildClickListener(R.id.iv_add_wechat, onItemChildClickListener);
+        phoneAdapter.addOnItemChildClickListener(R.id.iv_call_phone, onItemChildClickListener);
+        phoneAdapter.addOnItemChildClickListener(R.id.iv_send_msg, onItemChildClickListener);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.setAdapter(locationAdapter);
-        locationAdapter.submitList(list);
+        recyclerView.setAdapter(phoneAdapter);
+        phoneAdapter.submitList(list);
     }
 
     /**
      * Dialing accepts any string. SMS and WeChat act only on numbers that pass isMobileSimple, and
      * others are ignored.
      */
-    private void optPhone(View view, String info) {
+    private void optPhone(View view, String phone) {
 
         if (view.getId() == R.id.iv_call_phone) {
-            PhoneUtils.dial(info);
+            PhoneUtils.dial(phone);
         } else if (view.getId() == R.id.iv_send_msg) {
-            if (RegexUtils.isMobileSimple(info)) {
-                PhoneUtils.sendSms(info, null);
+            if (RegexUtils.isMobileSimple(phone)) {
+                PhoneUtils.sendSms(phone, null);
             }
         } else if (view.getId() == R.id.iv_add_wechat) {
-            if (RegexUtils.isMobileSimple(info)) {
+            if (RegexUtils.isMobileSimple(phone)) {
                 // The number is copied even when WeChat is not installed. WeChat opens only if it
                 // is present.
-                ClipboardUtils.copyText(info);
+                ClipboardUtils.copyText(phone);
                 Toaster.showShort(R.string.app_copy_success);
                 if (WeChatUtils.isWeChatInstalled(ActivityUtils.getTopActivity())) {
                     WeChatUtils.startWechat(ActivityUtils.getTopActivity());
