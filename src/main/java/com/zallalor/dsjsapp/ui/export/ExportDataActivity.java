@@ -434,10 +434,9 @@ public class ExportDataActivity extends BaseActivity<ActivityExportDataBinding>
      * progress count. The title starts at 0 of size.
      */
     private void saveContacts(List<ResultBean> list) {
-        final int[] handlerCount = {0};
         final int size = list.size();
         loadingPopupView2.setTitle(String.format(getString(R.string.export_contact_progress),
-                handlerCount[0], String.valueOf(size)));
+                0, String.valueOf(size)));
         // 后台写入通讯录，逐条回报进度，最后发出完成状态
         Flowable.create((FlowableOnSubscribe<ExportStatusBean>) emitter -> {
             // Each progress callback emits its own bean with success false. A final emission
