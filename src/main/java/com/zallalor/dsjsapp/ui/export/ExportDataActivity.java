@@ -119,7 +119,7 @@ public class ExportDataActivity extends BaseActivity<ActivityExportDataBinding>
         // info and the tip callbacks, because either may finish last.
         requestUserInfo();
         requestData();
-        requestRemaining();
+        requestMonthLimits();
     }
 
     private void initListener() {
@@ -506,7 +506,7 @@ public class ExportDataActivity extends BaseActivity<ActivityExportDataBinding>
                 });
     }
 
-    private void requestRemaining() {
+    private void requestMonthLimits() {
         EasyHttp.get(this)
                 .api(new TipApi().setKey("VIP_MONTH_LIMIT_MAX,SVIP_MONTH_LIMIT_MAX"))
                 .request(new HttpCallbackProxy<HttpData<TipApi.Bean>>(this) {
