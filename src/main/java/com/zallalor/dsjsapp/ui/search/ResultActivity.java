@@ -1,5 +1,6 @@
 package com.zallalor.dsjsapp.ui.search;
 
+import android.Manifest;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -66,17 +67,16 @@ import java.util.List;
 
 /**
  * 结果页面
+ * <p>
+ * Search result list with a filter bar: area (3 levels), industry (4 levels), sex, type and a
+ * "more" panel. Area and industry choices are staged in the *Staged fields while a panel is open.
+ * They are copied into the applied fields, which feed SearchApi, only when the confirm button
+ * is pressed.
  */
 public class ResultActivity extends BaseActivity<ActivityResultBinding> implements View.OnClickListener,
         BaseQuickAdapter.OnItemClickListener<NodeBean>,
         BaseQuickAdapter.OnItemChildClickListener<ResultBean>,
         BaseQuickAdapter.OnItemChildLongClickListener<ResultBean> {
-    /**
-     * Search result list with a filter bar: area (3 levels), industry (4 levels), sex, type and a
-     * "more" panel. Area and industry choices are staged in the *T fields while a panel is open.
-     * They are copied into the applied fields, which feed SearchApi, only when the confirm button
-     * is pressed.
-     */
     private String condition;//搜索条件
     private int conditionType;//搜索类型  0=通用公司名称搜索  1=vip数据  2=性别数据
 
@@ -109,15 +109,15 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
     private NodeBean nodeBean1Area;
     private NodeBean nodeBean2Area;
     private NodeBean nodeBean3Area;
-    private NodeBean nodeBean1AreaT;
-    private NodeBean nodeBean2AreaT;
-    private NodeBean nodeBean3AreaT;
+    private NodeBean nodeBean1AreaStaged;
+    private NodeBean nodeBean2AreaStaged;
+    private NodeBean nodeBean3AreaStaged;
 
     //行业选择结果集
-    private NodeBean nodeBean1IndustryT;
-    private NodeBean nodeBean2IndustryT;
-    private NodeBean nodeBean3IndustryT;
-    private NodeBean nodeBean4IndustryT;
+    private NodeBean nodeBean1IndustryStaged;
+    private NodeBean nodeBean2IndustryStaged;
+    private NodeBean nodeBean3IndustryStaged;
+    private NodeBean nodeBean4IndustryStaged;
     private NodeBean nodeBean1Industry;
     private NodeBean nodeBean2Industry;
     private NodeBean nodeBean3Industry;
@@ -343,18 +343,18 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
         } else if (view.getId() == R.id.tv_sure) {//区域确定
             // With nothing staged the areas in force stay, such as those the screen was opened
             // with.
-            if (nodeBean1AreaT != null) {
-                nodeBean1Area = nodeBean1AreaT;
-                nodeBean2Area = nodeBean2AreaT;
-                nodeBean3Area = nodeBean3AreaT;
+            if (nodeBean1AreaStaged != null) {
+                nodeBean1Area = nodeBean1AreaStaged;
+                nodeBean2Area = nodeBean2AreaStaged;
+                nodeBean3Area = nodeBean3AreaStaged;
             }
             // Choosing the "all" entry at a level applies no filter for that level. getId() is
             // checked for null because comparing it with CONDITION_ALL unboxes it.
-            if (nodeBean1AreaT != null && nodeBean1AreaT.getId() != null && nodeBean1AreaT.getId() == CONDITION_ALL)
+            if (nodeBean1AreaStaged != null && nodeBean1AreaStaged.getId() != null && nodeBean1AreaStaged.getId() == CONDITION_ALL)
                 nodeBean1Area = null;
-            if (nodeBean2AreaT != null && nodeBean2AreaT.getId() != null && nodeBean2AreaT.getId() == CONDITION_ALL)
+            if (nodeBean2AreaStaged != null && nodeBean2AreaStaged.getId() != null && nodeBean2AreaStaged.getId() == CONDITION_ALL)
                 nodeBean2Area = null;
-            if (nodeBean3AreaT != null && nodeBean3AreaT.getId() != null && nodeBean3AreaT.getId() == CONDITION_ALL)
+            if (nodeBean3AreaStaged != null && nodeBean3AreaStaged.getId() != null && nodeBean3AreaStaged.getId() == CONDITION_ALL)
                 nodeBean3Area = null;
 
             areaTitleChange();
@@ -366,15 +366,15 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
             // resetStatus needs the staged beans to clear their selected flags, so it runs before
             // the fields are nulled. The level-one list is kept so reopening needs no fetch;
             // deeper lists are cleared.
-            resetStatus(nodeBean1AreaT, adapter1Area);
-            resetStatus(nodeBean2AreaT, adapter2Area);
-            resetStatus(nodeBean3AreaT, adapter3Area);
+            resetStatus(nodeBean1AreaStaged, adapter1Area);
+            resetStatus(nodeBean2AreaStaged, adapter2Area);
+            resetStatus(nodeBean3AreaStaged, adapter3Area);
             nodeBean1Area = null;
             nodeBean2Area = null;
             nodeBean3Area = null;
-            nodeBean1AreaT = null;
-            nodeBean2AreaT = null;
-            nodeBean3AreaT = null;
+            nodeBean1AreaStaged = null;
+            nodeBean2AreaStaged = null;
+            nodeBean3AreaStaged = null;
 
             adapter2Area.submitList(null);
             adapter3Area.submitList(null);
@@ -385,10 +385,10 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
             page = 1;
             requestData(true);
         } else if (view.getId() == R.id.tv_sure_industry) {//行业确定
-            nodeBean1Industry = nodeBean1IndustryT;
-            nodeBean2Industry = nodeBean2IndustryT;
-            nodeBean3Industry = nodeBean3IndustryT;
-            nodeBean4Industry = nodeBean4IndustryT;
+            nodeBean1Industry = nodeBean1IndustryStaged;
+            nodeBean2Industry = nodeBean2IndustryStaged;
+            nodeBean3Industry = nodeBean3IndustryStaged;
+            nodeBean4Industry = nodeBean4IndustryStaged;
             industryTitleChange();
             hideFromBottomToTop(binding.clPre);
             changeTitleSelectStatus(null);
@@ -398,18 +398,18 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
             // Same order as the area reset: clear the flags on the staged beans first, then drop
             // them. Industry lists carry no "all" entry, so confirm copies the staged picks
             // unchanged.
-            resetStatus(nodeBean1IndustryT, adapter1Industry);
-            resetStatus(nodeBean2IndustryT, adapter2Industry);
-            resetStatus(nodeBean3IndustryT, adapter3Industry);
-            resetStatus(nodeBean4IndustryT, adapter4Industry);
+            resetStatus(nodeBean1IndustryStaged, adapter1Industry);
+            resetStatus(nodeBean2IndustryStaged, adapter2Industry);
+            resetStatus(nodeBean3IndustryStaged, adapter3Industry);
+            resetStatus(nodeBean4IndustryStaged, adapter4Industry);
             nodeBean1Industry = null;
             nodeBean2Industry = null;
             nodeBean3Industry = null;
             nodeBean4Industry = null;
-            nodeBean1IndustryT = null;
-            nodeBean2IndustryT = null;
-            nodeBean3IndustryT = null;
-            nodeBean4IndustryT = null;
+            nodeBean1IndustryStaged = null;
+            nodeBean2IndustryStaged = null;
+            nodeBean3IndustryStaged = null;
+            nodeBean4IndustryStaged = null;
             adapter2Industry.submitList(null);
             adapter3Industry.submitList(null);
             adapter4Industry.submitList(null);
@@ -554,15 +554,15 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
 
     /**
      * Handles clicks on child views of result rows. Taps in the area and industry lists arrive in
-     * onClick(adapter, view, i) instead.
+     * onClick(adapter, view, position) instead.
      */
     @Override
-    public void onItemClick(@NonNull BaseQuickAdapter<ResultBean, ?> baseQuickAdapter, @NonNull View view, int i) {
-        ResultBean bean = adapter.getItems().get(i);
+    public void onItemClick(@NonNull BaseQuickAdapter<ResultBean, ?> baseQuickAdapter, @NonNull View view, int position) {
+        ResultBean bean = adapter.getItems().get(position);
         if (bean == null)
             return;
         if (view.getId() == R.id.iv_open_phone) {//开锁
-            openPhone(bean, i);
+            openPhone(bean, position);
         } else if (view.getId() == R.id.ll_call_phone) {//拨打
             // Calling, SMS, copy, WeChat and contacts all require an unlocked row with a phone
             // number.
@@ -614,8 +614,8 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
     }
 
     @Override
-    public boolean onItemLongClick(@NonNull BaseQuickAdapter<ResultBean, ?> baseQuickAdapter, @NonNull View view, int i) {
-        ResultBean bean = adapter.getItems().get(i);
+    public boolean onItemLongClick(@NonNull BaseQuickAdapter<ResultBean, ?> baseQuickAdapter, @NonNull View view, int position) {
+        ResultBean bean = adapter.getItems().get(position);
         if (bean == null)
             return false;
         //长按复制号码
@@ -721,7 +721,7 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
 
     /**
      * type 0 builds an area list and 1 an industry list; level is the column depth. Every list
-     * reports taps to onClick(adapter, view, i).
+     * reports taps to onClick(adapter, view, position).
      */
     private NodeAdapter initRecyclerview(int type, int level, RecyclerView recyclerView) {
         NodeAdapter adapter = new NodeAdapter(type, level);
@@ -736,18 +736,18 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
      * clears the staged picks below it. It then shows the cached children or fetches them.
      */
     @Override
-    public void onClick(@NonNull BaseQuickAdapter<NodeBean, ?> baseQuickAdapter, @NonNull View view, int i) {
-        NodeBean item = baseQuickAdapter.getItem(i);
+    public void onClick(@NonNull BaseQuickAdapter<NodeBean, ?> baseQuickAdapter, @NonNull View view, int position) {
+        NodeBean item = baseQuickAdapter.getItem(position);
         if (item == null)
             return;
 
         if (adapter1Area == baseQuickAdapter) {//地区选择
-            NodeBean bean = changeItem(item, nodeBean1AreaT, baseQuickAdapter, i);
+            NodeBean bean = changeItem(item, nodeBean1AreaStaged, baseQuickAdapter, position);
             // Null means the already staged item was tapped again, so nothing changes.
             if (bean == null)
                 return;
-            nodeBean1AreaT = bean;
-            nodeBean2AreaT = nodeBean3AreaT = null;
+            nodeBean1AreaStaged = bean;
+            nodeBean2AreaStaged = nodeBean3AreaStaged = null;
             // The "all" entry has no children: clear the deeper columns and stop.
             if (bean.getId() != null && bean.getId() == CONDITION_ALL) {
                 adapter2Area.submitList(null);
@@ -766,19 +766,19 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
             } else {
                 // A cached list may still carry a selected flag from an earlier visit, so the
                 // flags are cleared before it is shown again.
-                for (NodeBean bean1 : child) {
-                    bean1.setSelected(false);
+                for (NodeBean childBean : child) {
+                    childBean.setSelected(false);
                 }
                 adapter2Area.submitList(child);
                 adapter3Area.submitList(null);
                 recyclerView2Area.smoothScrollToPosition(0);
             }
         } else if (adapter2Area == baseQuickAdapter) {
-            NodeBean bean = changeItem(item, nodeBean2AreaT, baseQuickAdapter, i);
+            NodeBean bean = changeItem(item, nodeBean2AreaStaged, baseQuickAdapter, position);
             if (bean == null)
                 return;
-            nodeBean2AreaT = bean;
-            nodeBean3AreaT = null;
+            nodeBean2AreaStaged = bean;
+            nodeBean3AreaStaged = null;
             if (bean.getId() != null && bean.getId() == CONDITION_ALL) {
                 adapter3Area.submitList(null);
                 return;
@@ -789,25 +789,25 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
                 adapter3Area.submitList(null);
                 getAreaData(3, item.getArea_code(), item);
             } else {
-                for (NodeBean bean1 : child) {
-                    bean1.setSelected(false);
+                for (NodeBean childBean : child) {
+                    childBean.setSelected(false);
                 }
                 adapter3Area.submitList(child);
                 recyclerView3Area.smoothScrollToPosition(0);
             }
         } else if (adapter3Area == baseQuickAdapter) {
-            NodeBean bean = changeItem(item, nodeBean3AreaT, baseQuickAdapter, i);
+            NodeBean bean = changeItem(item, nodeBean3AreaStaged, baseQuickAdapter, position);
             if (bean == null)
                 return;
             // Level three is the last area column, so the pick is only staged.
-            nodeBean3AreaT = bean;
+            nodeBean3AreaStaged = bean;
 
         } else if (adapter1Industry == baseQuickAdapter) {//行业选择
-            NodeBean bean = changeItem(item, nodeBean1IndustryT, baseQuickAdapter, i);
+            NodeBean bean = changeItem(item, nodeBean1IndustryStaged, baseQuickAdapter, position);
             if (bean == null)
                 return;
-            nodeBean1IndustryT = bean;
-            nodeBean2IndustryT = nodeBean3IndustryT = nodeBean4IndustryT = null;
+            nodeBean1IndustryStaged = bean;
+            nodeBean2IndustryStaged = nodeBean3IndustryStaged = nodeBean4IndustryStaged = null;
 
             List<NodeBean> child = item.getChild();
             if (CollectionUtils.isEmpty(child)) {
@@ -816,8 +816,8 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
                 adapter4Industry.submitList(null);
                 getIndustryData(2, item.getCode(), item);
             } else {
-                for (NodeBean bean1 : child) {
-                    bean1.setSelected(false);
+                for (NodeBean childBean : child) {
+                    childBean.setSelected(false);
                 }
                 adapter2Industry.submitList(child);
                 adapter3Industry.submitList(null);
@@ -825,11 +825,11 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
                 recyclerView2Industry.smoothScrollToPosition(0);
             }
         } else if (adapter2Industry == baseQuickAdapter) {
-            NodeBean bean = changeItem(item, nodeBean2IndustryT, baseQuickAdapter, i);
+            NodeBean bean = changeItem(item, nodeBean2IndustryStaged, baseQuickAdapter, position);
             if (bean == null)
                 return;
-            nodeBean2IndustryT = bean;
-            nodeBean3IndustryT = nodeBean4IndustryT = null;
+            nodeBean2IndustryStaged = bean;
+            nodeBean3IndustryStaged = nodeBean4IndustryStaged = null;
 
             List<NodeBean> child = item.getChild();
             if (CollectionUtils.isEmpty(child)) {
@@ -837,43 +837,43 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
                 adapter4Industry.submitList(null);
                 getIndustryData(3, item.getCode(), item);
             } else {
-                for (NodeBean bean1 : child) {
-                    bean1.setSelected(false);
+                for (NodeBean childBean : child) {
+                    childBean.setSelected(false);
                 }
                 adapter3Industry.submitList(child);
                 adapter4Industry.submitList(null);
                 recyclerView3Industry.smoothScrollToPosition(0);
             }
         } else if (adapter3Industry == baseQuickAdapter) {
-            NodeBean bean = changeItem(item, nodeBean3IndustryT, baseQuickAdapter, i);
+            NodeBean bean = changeItem(item, nodeBean3IndustryStaged, baseQuickAdapter, position);
             if (bean == null)
                 return;
-            nodeBean3IndustryT = bean;
-            nodeBean4IndustryT = null;
+            nodeBean3IndustryStaged = bean;
+            nodeBean4IndustryStaged = null;
             List<NodeBean> child = item.getChild();
             if (CollectionUtils.isEmpty(child)) {
                 adapter4Industry.submitList(null);
                 getIndustryData(4, item.getCode(), item);
             } else {
-                for (NodeBean bean1 : child) {
-                    bean1.setSelected(false);
+                for (NodeBean childBean : child) {
+                    childBean.setSelected(false);
                 }
                 adapter4Industry.submitList(child);
                 recyclerView4Industry.smoothScrollToPosition(0);
             }
         } else if (adapter4Industry == baseQuickAdapter) {
-            NodeBean bean = changeItem(item, nodeBean4IndustryT, baseQuickAdapter, i);
+            NodeBean bean = changeItem(item, nodeBean4IndustryStaged, baseQuickAdapter, position);
             if (bean == null)
                 return;
             // Level four is the last industry column, so the pick is only staged.
-            nodeBean4IndustryT = bean;
+            nodeBean4IndustryStaged = bean;
         }
     }
 
     /**
      * ★改变选择的item
      */
-    private NodeBean changeItem(NodeBean bean, NodeBean oldBean, BaseQuickAdapter<NodeBean, ?> baseQuickAdapter, int i) {
+    private NodeBean changeItem(NodeBean bean, NodeBean oldBean, BaseQuickAdapter<NodeBean, ?> baseQuickAdapter, int position) {
         // Returns null when the tapped item equals the staged one. Otherwise the old item is
         // unmarked and redrawn if it is still in this adapter, and the new one is marked. This
         // keeps only one row per column shown as selected.
@@ -881,12 +881,12 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
             return null;
         if (oldBean != null) {
             oldBean.setSelected(false);
-            int position = baseQuickAdapter.itemIndexOfFirst(oldBean);
-            if (position >= 0)
-                baseQuickAdapter.notifyItemChanged(position);
+            int index = baseQuickAdapter.itemIndexOfFirst(oldBean);
+            if (index >= 0)
+                baseQuickAdapter.notifyItemChanged(index);
         }
         bean.setSelected(true);
-        baseQuickAdapter.notifyItemChanged(i);
+        baseQuickAdapter.notifyItemChanged(position);
         return bean;
     }
 
@@ -975,46 +975,46 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
                             adapter1Area.submitList(handlerAll(data, level, item));
                             preShow(binding.llAreaSelect, binding.llIndustrySelect);
                             // A fresh level-one list invalidates every staged pick.
-                            nodeBean1AreaT = nodeBean2AreaT = nodeBean3AreaT = null;
-                        } else if (level == 2 && item == nodeBean1AreaT) {
+                            nodeBean1AreaStaged = nodeBean2AreaStaged = nodeBean3AreaStaged = null;
+                        } else if (level == 2 && item == nodeBean1AreaStaged) {
                             adapter2Area.submitList(handlerAll(data, level, item));
                             adapter3Area.submitList(null);
                             recyclerView2Area.smoothScrollToPosition(0);
                             // Staged picks at this level and below are dropped because their list
                             // was replaced.
-                            nodeBean2AreaT = nodeBean3AreaT = null;
-                        } else if (level == 3 && item == nodeBean2AreaT) {
+                            nodeBean2AreaStaged = nodeBean3AreaStaged = null;
+                        } else if (level == 3 && item == nodeBean2AreaStaged) {
                             adapter3Area.submitList(handlerAll(data, level, item));
                             recyclerView3Area.smoothScrollToPosition(0);
-                            nodeBean3AreaT = null;
+                            nodeBean3AreaStaged = null;
                         }
                     }
 
                     /**
                      * ★在集合前插入“全部”项
                      */
-                    private List<NodeBean> handlerAll(HttpData<List<NodeBean>> data, int i, NodeBean item) {
-                        List<NodeBean> data1 = data.getData();
+                    private List<NodeBean> handlerAll(HttpData<List<NodeBean>> data, int level, NodeBean item) {
+                        List<NodeBean> list = data.getData();
                         // A null list becomes an empty one, so the "all" entry is always present
                         // at index 0.
-                        if (data1 == null) {
-                            data1 = new ArrayList<>();
+                        if (list == null) {
+                            list = new ArrayList<>();
                         }
 
                         NodeBean nodeBean = new NodeBean();
                         nodeBean.setName(getString(R.string.condition_all));
-                        if (i == 1) {
+                        if (level == 1) {
                             // The top area level's "all" entry uses the fixed name 全国. Lower
                             // levels are named after their parent by changeAll.
                             nodeBean.setName("全国");
-                        } else if (i == 2) {
+                        } else if (level == 2) {
                             changeAll(item, nodeBean);
-                        } else if (i == 3) {
+                        } else if (level == 3) {
                             changeAll(item, nodeBean);
                         }
                         nodeBean.setId(CONDITION_ALL);
-                        data1.add(0, nodeBean);
-                        return data1;
+                        list.add(0, nodeBean);
+                        return list;
                     }
                 });
     }
@@ -1065,22 +1065,22 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
                             // Industry lists get no "all" entry, unlike area lists.
                             adapter1Industry.submitList(data.getData());
                             preShow(binding.llIndustrySelect, binding.llAreaSelect);
-                            nodeBean1IndustryT = nodeBean2IndustryT = nodeBean3IndustryT = nodeBean4IndustryT = null;
-                        } else if (level == 2 && item == nodeBean1IndustryT) {
+                            nodeBean1IndustryStaged = nodeBean2IndustryStaged = nodeBean3IndustryStaged = nodeBean4IndustryStaged = null;
+                        } else if (level == 2 && item == nodeBean1IndustryStaged) {
                             adapter2Industry.submitList(data.getData());
                             adapter3Industry.submitList(null);
                             adapter4Industry.submitList(null);
                             recyclerView2Industry.smoothScrollToPosition(0);
-                            nodeBean2IndustryT = nodeBean3IndustryT = nodeBean4IndustryT = null;
-                        } else if (level == 3 && item == nodeBean2IndustryT) {
+                            nodeBean2IndustryStaged = nodeBean3IndustryStaged = nodeBean4IndustryStaged = null;
+                        } else if (level == 3 && item == nodeBean2IndustryStaged) {
                             adapter3Industry.submitList(data.getData());
                             adapter4Industry.submitList(null);
                             recyclerView3Industry.smoothScrollToPosition(0);
-                            nodeBean3IndustryT = nodeBean4IndustryT = null;
-                        } else if (level == 4 && item == nodeBean3IndustryT) {
+                            nodeBean3IndustryStaged = nodeBean4IndustryStaged = null;
+                        } else if (level == 4 && item == nodeBean3IndustryStaged) {
                             adapter4Industry.submitList(data.getData());
                             recyclerView4Industry.smoothScrollToPosition(0);
-                            nodeBean4IndustryT = null;
+                            nodeBean4IndustryStaged = null;
                         }
                     }
                 });
@@ -1218,8 +1218,8 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> implemen
      */
     private void checkContactsPermission(ResultBean bean) {
         XXPermissions.with(this)
-                .permission("android.permission.READ_CONTACTS")
-                .permission("android.permission.WRITE_CONTACTS")
+                .permission(Manifest.permission.READ_CONTACTS)
+                .permission(Manifest.permission.WRITE_CONTACTS)
                 .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
