@@ -48,13 +48,13 @@ public class DiySecondActivity extends BaseActivity<ActivityDiySecondBinding> im
 
     private int total;
     private String key;
-    private NodeBean a1;
-    private NodeBean a2;
-    private NodeBean a3;
-    private NodeBean i1;
-    private NodeBean i2;
-    private NodeBean i3;
-    private NodeBean i4;
+    private NodeBean area1;
+    private NodeBean area2;
+    private NodeBean area3;
+    private NodeBean industry1;
+    private NodeBean industry2;
+    private NodeBean industry3;
+    private NodeBean industry4;
     /**
      * Pay method: 0 means none chosen, 1 means WeChat and 2 means Alipay, as set in onClick.
      */
@@ -79,7 +79,7 @@ public class DiySecondActivity extends BaseActivity<ActivityDiySecondBinding> im
 
     /**
      * Finishes at once without an intent or extras. The condition text joins key and nodes with
-     * "-", e.g. key "abc", a1 "X", i1 "Y" gives "abc-X-Y". Null nodes are skipped.
+     * "-", e.g. key "abc", area1 "X", industry1 "Y" gives "abc-X-Y". Null nodes are skipped.
      */
     private void initData() {
         Intent intent = getIntent();
@@ -101,39 +101,39 @@ public class DiySecondActivity extends BaseActivity<ActivityDiySecondBinding> im
             conditionContent.append(key);
             conditionContent.append("-");
         }
-        a1 = (NodeBean) extras.getSerializable("a1");
-        if (a1 != null) {
-            conditionContent.append(a1.getName());
+        area1 = (NodeBean) extras.getSerializable("a1");
+        if (area1 != null) {
+            conditionContent.append(area1.getName());
         }
-        a2 = (NodeBean) extras.getSerializable("a2");
-        if (a2 != null) {
+        area2 = (NodeBean) extras.getSerializable("a2");
+        if (area2 != null) {
             conditionContent.append("-");
-            conditionContent.append(a2.getName());
+            conditionContent.append(area2.getName());
         }
-        a3 = (NodeBean) extras.getSerializable("a3");
-        if (a3 != null) {
+        area3 = (NodeBean) extras.getSerializable("a3");
+        if (area3 != null) {
             conditionContent.append("-");
-            conditionContent.append(a3.getName());
+            conditionContent.append(area3.getName());
         }
-        i1 = (NodeBean) extras.getSerializable("i1");
-        if (i1 != null) {
+        industry1 = (NodeBean) extras.getSerializable("i1");
+        if (industry1 != null) {
             conditionContent.append("-");
-            conditionContent.append(i1.getName());
+            conditionContent.append(industry1.getName());
         }
-        i2 = (NodeBean) extras.getSerializable("i2");
-        if (i2 != null) {
+        industry2 = (NodeBean) extras.getSerializable("i2");
+        if (industry2 != null) {
             conditionContent.append("-");
-            conditionContent.append(i2.getName());
+            conditionContent.append(industry2.getName());
         }
-        i3 = (NodeBean) extras.getSerializable("i3");
-        if (i3 != null) {
+        industry3 = (NodeBean) extras.getSerializable("i3");
+        if (industry3 != null) {
             conditionContent.append("-");
-            conditionContent.append(i3.getName());
+            conditionContent.append(industry3.getName());
         }
-        i4 = (NodeBean) extras.getSerializable("i4");
-        if (i4 != null) {
+        industry4 = (NodeBean) extras.getSerializable("i4");
+        if (industry4 != null) {
             conditionContent.append("-");
-            conditionContent.append(i4.getName());
+            conditionContent.append(industry4.getName());
         }
         binding.tvConditionContent.setText(conditionContent.toString());
         requestTip();
@@ -256,8 +256,8 @@ public class DiySecondActivity extends BaseActivity<ActivityDiySecondBinding> im
                 .setAccept_email(binding.etEmail.getText().toString())
                 .setPay_source(type)
                 .setCompany_name(TextUtils.isEmpty(key) ? null : key)
-                .setArea(a1, a2, a3)
-                .setIndustry(i1, i2, i3, i4);
+                .setArea(area1, area2, area3)
+                .setIndustry(industry1, industry2, industry3, industry4);
         // Any type other than 1, including 0, goes to Alipay.
         if (type == 1) {
             WechatPayManager.prePay(this, this).pay(exportApi);
@@ -295,18 +295,18 @@ public class DiySecondActivity extends BaseActivity<ActivityDiySecondBinding> im
     /**
      * Null nodes are stored as null and read back as null, then left out of the condition text.
      */
-    public static void start(Activity activity, String key, NodeBean a1, NodeBean a2, NodeBean a3, NodeBean i1, NodeBean i2, NodeBean i3, NodeBean i4, int total) {
+    public static void start(Activity activity, String key, NodeBean area1, NodeBean area2, NodeBean area3, NodeBean industry1, NodeBean industry2, NodeBean industry3, NodeBean industry4, int total) {
         Intent intent = new Intent(activity, DiySecondActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("key", key);
         bundle.putInt("total", total);
-        bundle.putSerializable("a1", a1);
-        bundle.putSerializable("a2", a2);
-        bundle.putSerializable("a3", a3);
-        bundle.putSerializable("i1", i1);
-        bundle.putSerializable("i2", i2);
-        bundle.putSerializable("i3", i3);
-        bundle.putSerializable("i4", i4);
+        bundle.putSerializable("a1", area1);
+        bundle.putSerializable("a2", area2);
+        bundle.putSerializable("a3", area3);
+        bundle.putSerializable("i1", industry1);
+        bundle.putSerializable("i2", industry2);
+        bundle.putSerializable("i3", industry3);
+        bundle.putSerializable("i4", industry4);
         intent.putExtras(bundle);
         activity.startActivity(intent);
     }
