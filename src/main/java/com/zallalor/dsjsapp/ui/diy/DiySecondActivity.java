@@ -58,7 +58,7 @@ public class DiySecondActivity extends BaseActivity<ActivityDiySecondBinding> im
     /**
      * Pay method: 0 means none chosen, 1 means WeChat and 2 means Alipay, as set in onClick.
      */
-    private int type;
+    private int payType;
     /**
      * The count that was last sent for pricing, 0 again once its price is cleared or fails. It
      * starts at 0, so a count of 0 never triggers a price request.
@@ -162,7 +162,7 @@ public class DiySecondActivity extends BaseActivity<ActivityDiySecondBinding> im
                     int total = Integer.parseInt(binding.etTotal.getText().toString());
                     // 数量变化后需重新选择支付方式
                     if (inputTotal != total) {
-                        type = 0;
+                        payType = 0;
                         binding.ivWechat.setSelected(false);
                         binding.ivAli.setSelected(false);
                         binding.tvPay.setText(R.string.export_total);
@@ -198,9 +198,9 @@ public class DiySecondActivity extends BaseActivity<ActivityDiySecondBinding> im
         BarUtils.addMarginTopEqualStatusBarHeight(binding.ivBack);
         addBack(binding.ivBack);
         addBack(binding.tvChange);
-        String diskaimer = getString(R.string.export_disclaimer);
+        String disclaimer = getString(R.string.export_disclaimer);
         SpannableStringBuilder messageBuilder = new SpannableStringBuilder();
-        messageBuilder.append(diskaimer);
+        messageBuilder.append(disclaimer);
         messageBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
@@ -214,7 +214,7 @@ public class DiySecondActivity extends BaseActivity<ActivityDiySecondBinding> im
                 ds.bgColor = ColorUtils.getColor(R.color.transparent);
                 ds.setUnderlineText(false);
             }
-        }, diskaimer.indexOf("《"), diskaimer.indexOf("》") + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        }, disclaimer.indexOf("《"), disclaimer.indexOf("》") + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         // Without LinkMovementMethod the ClickableSpan gets no taps.
         binding.tvTip2.setMovementMethod(LinkMovementMethod.getInstance());
         binding.tvTip2.setText(messageBuilder, TextView.BufferType.SPANNABLE);
@@ -228,12 +228,12 @@ public class DiySecondActivity extends BaseActivity<ActivityDiySecondBinding> im
         if (v.getId() == R.id.tv_customer || v.getId() == R.id.iv_customer) {
             WxServiceChatUtil.goWxChat(this);
         } else if (v.getId() == R.id.ll_wechat) {
-            type = 1;
+            payType = 1;
             binding.ivWechat.setSelected(true);
             binding.ivAli.setSelected(false);
             getPrice();
         } else if (v.getId() == R.id.ll_ali) {
-            type = 2;
+            payType = 2;
             binding.ivAli.setSelected(true);
             binding.ivWechat.setSelected(false);
             getPrice();
@@ -254,12 +254,12 @@ public class DiySecondActivity extends BaseActivity<ActivityDiySecondBinding> im
     private void saveDiy() {
         ExportApi exportApi = new ExportApi().setNum(binding.etTotal.getText().toString())
                 .setAccept_email(binding.etEmail.getText().toString())
-                .setPay_source(type)
+                .setPay_source(payType)
                 .setCompany_name(TextUtils.isEmpty(key) ? null : key)
                 .setArea(area1, area2, area3)
                 .setIndustry(industry1, industry2, industry3, industry4);
-        // Any type other than 1, including 0, goes to Alipay.
-        if (type == 1) {
+        // Any pay type other than 1, including 0, goes to Alipay.
+        if (payType == 1) {
             WechatPayManager.prePay(this, this).pay(exportApi);
         } else {
             AliPayManager.getInstance().pay(this, exportApi, this);
@@ -324,12 +324,12 @@ public class DiySecondActivity extends BaseActivity<ActivityDiySecondBinding> im
     }
 
     /**
-     * Pay needs a non-empty email, a non-empty count and a chosen method (type > 0).
+     * Pay needs a non-empty email, a non-empty count and a chosen method (payType > 0).
      */
     private void enablePay() {
         boolean enable = !TextUtils.isEmpty(binding.etEmail.getText().toString())
                 && !TextUtils.isEmpty(binding.etTotal.getText().toString())
-                && type > 0;
+                && payType > 0;
         binding.tvPay.setEnabled(enable);
     }
 
