@@ -26,6 +26,7 @@ import com.zallalor.dsjsapp.net.api.SearchApi;
 import com.zallalor.dsjsapp.net.bean.HttpData;
 import com.zallalor.dsjsapp.net.bean.NodeBean;
 import com.zallalor.dsjsapp.net.response.ResultResponse;
+import com.zallalor.dsjsapp.ui.search.ResultActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -168,14 +169,14 @@ public class DiyFirstActivity
             nodeBean1Area = nodeBean1AreaT ;
             nodeBean2Area = nodeBean2AreaT ;
             nodeBean3Area = nodeBean3AreaT ;
-            // The ‑9527 id marks the synthetic "all" row that handlerAll puts at the top of each
+            // The -9527 id marks the synthetic "all" row that handlerAll puts at the top of each
             // area list. At levels 2 and 3 it is committed as null, so the search and the title
             // fall back to the parent level. For example, tentative picks of province P, then
             // "all" at level 2, commit as P alone. The level‑1 row is committed as it is.
-            if (nodeBean2AreaT != null && nodeBean2AreaT.getId() != null && nodeBean2AreaT.getId() == -9527) {
+            if (nodeBean2AreaT != null && nodeBean2AreaT.getId() != null && nodeBean2AreaT.getId() == ResultActivity.CONDITION_ALL) {
                 nodeBean2Area = null ;
             }
-            if (nodeBean3AreaT != null && nodeBean3AreaT.getId() != null && nodeBean3AreaT.getId() == -9527) {
+            if (nodeBean3AreaT != null && nodeBean3AreaT.getId() != null && nodeBean3AreaT.getId() == ResultActivity.CONDITION_ALL) {
                 nodeBean3Area = null ;
             }
 
@@ -341,7 +342,7 @@ public class DiyFirstActivity
             nodeBean3AreaT = null ;
             // Tapping "all" at level 1 clears the deeper lists and fetches nothing, so no deeper
             // level can be picked under it.
-            if (nodeBean.getId() != null && nodeBean.getId() == -9527) {
+            if (nodeBean.getId() != null && nodeBean.getId() == ResultActivity.CONDITION_ALL) {
                 // 点击了全部
                 adapter2Area.submitList(null);
                 adapter3Area.submitList(null);
@@ -370,7 +371,7 @@ public class DiyFirstActivity
             }
             nodeBean2AreaT = nodeBean;
             nodeBean3AreaT = null ;
-            if (nodeBean.getId() != null && nodeBean.getId() == -9527) {
+            if (nodeBean.getId() != null && nodeBean.getId() == ResultActivity.CONDITION_ALL) {
                 // 点击了全部
                 adapter3Area.submitList(null);
                 return;
@@ -582,7 +583,7 @@ public class DiyFirstActivity
                         } else if (level == 3) {
                             changeAll(item, nodeBean);
                         }
-                        nodeBean.setId(-9527L);
+                        nodeBean.setId(ResultActivity.CONDITION_ALL);
                         data.add(0, nodeBean);
                         return data;
                     }

@@ -39,6 +39,7 @@ import com.zallalor.dsjsapp.net.bean.HttpData;
 import com.zallalor.dsjsapp.net.bean.NodeBean;
 import com.zallalor.dsjsapp.net.bean.ShopBean;
 import com.zallalor.dsjsapp.net.response.ShopResponse;
+import com.zallalor.dsjsapp.ui.search.ResultActivity;
 import com.zallalor.dsjsapp.widget.GridSpacingItemDecoration;
 
 import java.util.ArrayList;
@@ -200,13 +201,13 @@ public class ShopListActivity extends BaseActivity<ActivityShopBinding> implemen
             // each area list. Confirming that row means no limit at that level, so the confirmed
             // value is left null. For example, picking a province and then its "全省" row filters by
             // the province alone.
-            if (nodeBean1AreaT != null && nodeBean1AreaT.getId() != null && nodeBean1AreaT.getId() == -9527) {
+            if (nodeBean1AreaT != null && nodeBean1AreaT.getId() != null && nodeBean1AreaT.getId() == ResultActivity.CONDITION_ALL) {
                 nodeBean1Area = null;
             }
-            if (nodeBean2AreaT != null && nodeBean2AreaT.getId() != null && nodeBean2AreaT.getId() == -9527) {
+            if (nodeBean2AreaT != null && nodeBean2AreaT.getId() != null && nodeBean2AreaT.getId() == ResultActivity.CONDITION_ALL) {
                 nodeBean2Area = null;
             }
-            if (nodeBean3AreaT != null && nodeBean3AreaT.getId() != null && nodeBean3AreaT.getId() == -9527) {
+            if (nodeBean3AreaT != null && nodeBean3AreaT.getId() != null && nodeBean3AreaT.getId() == ResultActivity.CONDITION_ALL) {
                 nodeBean3Area = null;
             }
             areaTitleChange();
@@ -439,7 +440,7 @@ public class ShopListActivity extends BaseActivity<ActivityShopBinding> implemen
             nodeBean3AreaT = null;
             // The "全部" row has no children. The lower lists are emptied and no area request is
             // sent.
-            if (uncheckItem.getId() != null && uncheckItem.getId() == -9527) {
+            if (uncheckItem.getId() != null && uncheckItem.getId() == ResultActivity.CONDITION_ALL) {
                 adapter2Area.submitList(null);
                 adapter3Area.submitList(null);
                 return;
@@ -462,7 +463,7 @@ public class ShopListActivity extends BaseActivity<ActivityShopBinding> implemen
             if (uncheckItem == null) return;
             nodeBean2AreaT = uncheckItem;
             nodeBean3AreaT = null;
-            if (uncheckItem.getId() != null && uncheckItem.getId() == -9527) {
+            if (uncheckItem.getId() != null && uncheckItem.getId() == ResultActivity.CONDITION_ALL) {
                 adapter3Area.submitList(null);
                 return;
             }
@@ -678,7 +679,7 @@ public class ShopListActivity extends BaseActivity<ActivityShopBinding> implemen
                         } else if (level == 3) {
                             changeAll(nodeBean, all);
                         }
-                        all.setId(-9527L);
+                        all.setId(ResultActivity.CONDITION_ALL);
                         data.add(0, all);
                         return data;
                     }
