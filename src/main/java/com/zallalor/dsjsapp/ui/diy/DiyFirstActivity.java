@@ -356,8 +356,8 @@ public class DiyFirstActivity
                 return;
             }
             // 数据不为空，展示
-            for (NodeBean nodeBean1 : child) {
-                nodeBean1.setSelected(false);
+            for (NodeBean childBean : child) {
+                childBean.setSelected(false);
             }
             adapter2Area.submitList(child);
             adapter3Area.submitList(null);
@@ -384,8 +384,8 @@ public class DiyFirstActivity
             }
 
             // 数据不为空，展示
-            for (NodeBean nodeBean1 : child) {
-                nodeBean1.setSelected(false);
+            for (NodeBean childBean : child) {
+                childBean.setSelected(false);
             }
             adapter3Area.submitList(child);
             recyclerView3Area.smoothScrollToPosition(0);
@@ -413,8 +413,8 @@ public class DiyFirstActivity
                 return;
             }
             // 数据不为空，展示
-            for (NodeBean nodeBean1 : child) {
-                nodeBean1.setSelected(false);
+            for (NodeBean childBean : child) {
+                childBean.setSelected(false);
             }
             adapter2Industry.submitList(child);
             adapter3Industry.submitList(null);
@@ -437,8 +437,8 @@ public class DiyFirstActivity
             }
 
             // 数据不为空，展示
-            for (NodeBean nodeBean1 : child) {
-                nodeBean1.setSelected(false);
+            for (NodeBean childBean : child) {
+                childBean.setSelected(false);
             }
             adapter3Industry.submitList(child);
             adapter4Industry.submitList(null);
@@ -458,8 +458,8 @@ public class DiyFirstActivity
             }
 
             // 数据不为空，展示
-            for (NodeBean nodeBean1 : child) {
-                nodeBean1.setSelected(false);
+            for (NodeBean childBean : child) {
+                childBean.setSelected(false);
             }
             adapter4Industry.submitList(child);
             recyclerView4Industry.smoothScrollToPosition(0);
@@ -498,9 +498,9 @@ public class DiyFirstActivity
     private void resetStatus(NodeBean bean, NodeAdapter adapter) {
         if (bean != null) {
             bean.setSelected(false);
-            int index1 = adapter.itemIndexOfFirst(bean);
-            if (index1 >= 0) {
-                adapter.notifyItemChanged(index1);
+            int index = adapter.itemIndexOfFirst(bean);
+            if (index >= 0) {
+                adapter.notifyItemChanged(index);
             }
         }
     }
