@@ -172,7 +172,7 @@ public class DiyFirstActivity
             // The -9527 id marks the synthetic "all" row that handlerAll puts at the top of each
             // area list. At levels 2 and 3 it is committed as null, so the search and the title
             // fall back to the parent level. For example, tentative picks of province P, then
-            // "all" at level 2, commit as P alone. The level‑1 row is committed as it is.
+            // "all" at level 2, commit as P alone. The level-1 row is committed as it is.
             if (nodeBean2AreaT != null && nodeBean2AreaT.getId() != null && nodeBean2AreaT.getId() == ResultActivity.CONDITION_ALL) {
                 nodeBean2Area = null ;
             }
@@ -219,8 +219,8 @@ public class DiyFirstActivity
     }
 
     /**
-     * The title shows the deepest committed level. Setting it to "" when nothing is committed also
-     * refreshes the button state through enableNext.
+     * The title shows the deepest committed level, or "" when nothing is committed. The button
+     * state is then refreshed through enableNext.
      */
     private void areaTitleChange() {
         if (nodeBean3Area != null) {
@@ -542,7 +542,7 @@ public class DiyFirstActivity
                             adapter1Area.submitList(handlerAll(result, level, item));
                             preShow(binding.llAreaSelect, binding.llIndustrySelect);
 
-                            // A fresh level‑1 list invalidates the committed area picks, but the
+                            // A fresh level-1 list invalidates the committed area picks, but the
                             // tentative ones are left as they are. Deeper levels clear only their
                             // own level and below.
                             nodeBean1Area = null ;
@@ -748,7 +748,7 @@ public class DiyFirstActivity
                             // If total is null or not a number, parsing throws. The catch below
                             // then ends the callback quietly, with no message and no navigation.
                             count = Integer.parseInt(total);
-                            // A zero or negative total shows the empty‑data toast and stays on
+                            // A zero or negative total shows the empty-data toast and stays on
                             // this screen.
                             if (count <= 0) {
                                 // 表示没有数据
