@@ -287,7 +287,7 @@ public class ShopListActivity extends BaseActivity<ActivityShopBinding> implemen
                 .api(new ShopListApi()
                         .setPage(page)
                         .setTitle(input)
-                        .setSortBy(typeType)
+                        .setSortBy(sortType)
                         .setArea(nodeBean1Area, nodeBean2Area, nodeBean3Area)
                         .setIndustry(nodeBean1Industry, nodeBean2Industry, nodeBean3Industry, nodeBean4Industry))
                 .request(new HttpCallbackProxy<HttpData<ShopResponse>>(this) {
@@ -411,7 +411,7 @@ public class ShopListActivity extends BaseActivity<ActivityShopBinding> implemen
 
         // The default sort is applied without a request, because initRecyclerView already sent the
         // first one.
-        checkType(typeType, true);
+        checkType(sortType, true);
     }
 
     private NodeAdapter initRecyclerview(int conditionType, int level, RecyclerView recyclerView) {
@@ -433,14 +433,14 @@ public class ShopListActivity extends BaseActivity<ActivityShopBinding> implemen
         }
         if (adapter1Area == adapter) {
             //地区
-            NodeBean uncheckItem = changeItem(clickItem, nodeBean1AreaT, adapter, position);
-            if (uncheckItem == null) return;
-            nodeBean1AreaT = uncheckItem;
+            NodeBean checkedItem = changeItem(clickItem, nodeBean1AreaT, adapter, position);
+            if (checkedItem == null) return;
+            nodeBean1AreaT = checkedItem;
             nodeBean2AreaT = null;
             nodeBean3AreaT = null;
             // The "全部" row has no children. The lower lists are emptied and no area request is
             // sent.
-            if (uncheckItem.getId() != null && uncheckItem.getId() == ResultActivity.CONDITION_ALL) {
+            if (checkedItem.getId() != null && checkedItem.getId() == ResultActivity.CONDITION_ALL) {
                 adapter2Area.submitList(null);
                 adapter3Area.submitList(null);
                 return;
@@ -459,11 +459,11 @@ public class ShopListActivity extends BaseActivity<ActivityShopBinding> implemen
                 recyclerView2Area.smoothScrollToPosition(0);
             }
         } else if (adapter2Area == adapter) {
-            NodeBean uncheckItem = changeItem(clickItem, nodeBean2AreaT, adapter, position);
-            if (uncheckItem == null) return;
-            nodeBean2AreaT = uncheckItem;
+            NodeBean checkedItem = changeItem(clickItem, nodeBean2AreaT, adapter, position);
+            if (checkedItem == null) return;
+            nodeBean2AreaT = checkedItem;
             nodeBean3AreaT = null;
-            if (uncheckItem.getId() != null && uncheckItem.getId() == ResultActivity.CONDITION_ALL) {
+            if (checkedItem.getId() != null && checkedItem.getId() == ResultActivity.CONDITION_ALL) {
                 adapter3Area.submitList(null);
                 return;
             }
@@ -478,13 +478,13 @@ public class ShopListActivity extends BaseActivity<ActivityShopBinding> implemen
                 recyclerView3Area.smoothScrollToPosition(0);
             }
         } else if (adapter3Area == adapter) {
-            NodeBean uncheckItem = changeItem(clickItem, nodeBean3AreaT, adapter, position);
-            if (uncheckItem == null) return;
-            nodeBean3AreaT = uncheckItem;
+            NodeBean checkedItem = changeItem(clickItem, nodeBean3AreaT, adapter, position);
+            if (checkedItem == null) return;
+            nodeBean3AreaT = checkedItem;
         } else if (adapter1Industry == adapter) {
-            NodeBean uncheckItem = changeItem(clickItem, nodeBean1IndustryT, adapter, position);
-            if (uncheckItem == null) return;
-            nodeBean1IndustryT = uncheckItem;
+            NodeBean checkedItem = changeItem(clickItem, nodeBean1IndustryT, adapter, position);
+            if (checkedItem == null) return;
+            nodeBean1IndustryT = checkedItem;
             nodeBean2IndustryT = null;
             nodeBean3IndustryT = null;
             nodeBean4IndustryT = null;
@@ -502,9 +502,9 @@ public class ShopListActivity extends BaseActivity<ActivityShopBinding> implemen
                 recyclerView2Industry.smoothScrollToPosition(0);
             }
         } else if (adapter2Industry == adapter) {
-            NodeBean uncheckItem = changeItem(clickItem, nodeBean2IndustryT, adapter, position);
-            if (uncheckItem == null) return;
-            nodeBean2IndustryT = uncheckItem;
+            NodeBean checkedItem = changeItem(clickItem, nodeBean2IndustryT, adapter, position);
+            if (checkedItem == null) return;
+            nodeBean2IndustryT = checkedItem;
             nodeBean3IndustryT = null;
             nodeBean4IndustryT = null;
 
@@ -520,9 +520,9 @@ public class ShopListActivity extends BaseActivity<ActivityShopBinding> implemen
                 recyclerView3Industry.smoothScrollToPosition(0);
             }
         } else if (adapter3Industry == adapter) {
-            NodeBean uncheckItem = changeItem(clickItem, nodeBean3IndustryT, adapter, position);
-            if (uncheckItem == null) return;
-            nodeBean3IndustryT = uncheckItem;
+            NodeBean checkedItem = changeItem(clickItem, nodeBean3IndustryT, adapter, position);
+            if (checkedItem == null) return;
+            nodeBean3IndustryT = checkedItem;
             nodeBean4IndustryT = null;
 
             List<NodeBean> child = clickItem.getChild();
@@ -536,9 +536,9 @@ public class ShopListActivity extends BaseActivity<ActivityShopBinding> implemen
                 recyclerView4Industry.smoothScrollToPosition(0);
             }
         } else if (adapter4Industry == adapter) {
-            NodeBean uncheckItem = changeItem(clickItem, nodeBean4IndustryT, adapter, position);
-            if (uncheckItem == null) return;
-            nodeBean4IndustryT = uncheckItem;
+            NodeBean checkedItem = changeItem(clickItem, nodeBean4IndustryT, adapter, position);
+            if (checkedItem == null) return;
+            nodeBean4IndustryT = checkedItem;
         }
     }
 
@@ -828,7 +828,7 @@ public class ShopListActivity extends BaseActivity<ActivityShopBinding> implemen
         binding.ivAreaTitle.setSelected(clickView == binding.llArea || (nodeBean1Area != null));
         binding.tvIndustryTitle.setSelected(clickView == binding.llIndustry || (nodeBean1Industry != null));
         binding.ivIndustryTitle.setSelected(clickView == binding.llIndustry || (nodeBean1Industry != null));
-        binding.tvType.setSelected(clickView == binding.clType || (typeType > 0));
+        binding.tvType.setSelected(clickView == binding.clType || (sortType > 0));
     }
 
 
@@ -879,7 +879,7 @@ public class ShopListActivity extends BaseActivity<ActivityShopBinding> implemen
     }
 
 
-    private int typeType = 0;
+    private int sortType = 0;
 
     private void checkType(int type) {
         checkType(type, false);
@@ -892,7 +892,7 @@ public class ShopListActivity extends BaseActivity<ActivityShopBinding> implemen
      * already been sent.
      */
     private void checkType(int type, boolean isInit) {
-        typeType = type;
+        sortType = type;
         binding.tvTypeNormal.setSelected(false);
         binding.ivTypeNormal.setVisibility(View.GONE);
         binding.tvTypeHigh.setSelected(false);
