@@ -76,10 +76,10 @@ public class VipExchangeActivity extends BaseActivity<ActivityVipExchangeBinding
 
     @Override
     public void afterTextChanged(Editable editable) {
-        changeLoginStatus();
+        changeExchangeStatus();
     }
 
-    private void changeLoginStatus() {
+    private void changeExchangeStatus() {
         // The button is enabled for any non-empty text, including whitespace only.
         binding.tvExchange.setEnabled(!TextUtils.isEmpty(binding.etCode.getText().toString()));
     }
