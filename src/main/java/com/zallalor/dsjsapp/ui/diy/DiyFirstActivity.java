@@ -595,26 +595,26 @@ public class DiyFirstActivity
             return;
         }
 
-        String province = item.getName();
-        if (province == null) {
+        String name = item.getName();
+        if (name == null) {
             return;
         }
 
         // The first matching character decides the label, so the order of checks matters. For
         // "广州市", which contains both 市 and 州, the result is "广州市全市". If no character matches, or
         // the item or its name is null, the row keeps the condition_all text.
-        if (province.contains("省")) {
-            nodeBean.setName(province + "全省");
-        } else if (province.contains("市")) {
-            nodeBean.setName(province + "全市");
-        } else if (province.contains("区")) {
-            nodeBean.setName(province + "全区");
-        } else if (province.contains("县")) {
-            nodeBean.setName(province + "全县");
-        } else if (province.contains("盟")) {
-            nodeBean.setName(province + "全盟");
-        } else if (province.contains("州")) {
-            nodeBean.setName(province + "全州");
+        if (name.contains("省")) {
+            nodeBean.setName(name + "全省");
+        } else if (name.contains("市")) {
+            nodeBean.setName(name + "全市");
+        } else if (name.contains("区")) {
+            nodeBean.setName(name + "全区");
+        } else if (name.contains("县")) {
+            nodeBean.setName(name + "全县");
+        } else if (name.contains("盟")) {
+            nodeBean.setName(name + "全盟");
+        } else if (name.contains("州")) {
+            nodeBean.setName(name + "全州");
         }
     }
 
