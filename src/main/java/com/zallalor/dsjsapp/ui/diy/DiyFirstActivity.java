@@ -26,6 +26,7 @@ import com.zallalor.dsjsapp.net.api.SearchApi;
 import com.zallalor.dsjsapp.net.bean.HttpData;
 import com.zallalor.dsjsapp.net.bean.NodeBean;
 import com.zallalor.dsjsapp.net.response.ResultResponse;
+import com.zallalor.dsjsapp.ui.search.ResultActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -168,14 +169,14 @@ public class DiyFirstActivity
             nodeBean1Area = nodeBean1AreaT ;
             nodeBean2Area = nodeBean2AreaT ;
             nodeBean3Area = nodeBean3AreaT ;
-            // The ‑9527 id marks the synthetic "all" row that handlerAll puts at the top of each
+            // The -9527 id marks the synthetic "all" row that handlerAll puts at the top of each
             // area list. At levels 2 and 3 it is committed as null, so the search and the title
             // fall back to the parent level. For example, tentative picks of province P, then
-            // "all" at level 2, commit as P alone. The level‑1 row is committed as it is.
-            if (nodeBean2AreaT != null && nodeBean2AreaT.getId() != null && nodeBean2AreaT.getId() == -9527) {
+            // "all" at level 2, commit as P alone. The level-1 row is committed as it is.
+            if (nodeBean2AreaT != null && nodeBean2AreaT.getId() != null && nodeBean2AreaT.getId() == ResultActivity.CONDITION_ALL) {
                 nodeBean2Area = null ;
             }
-            if (nodeBean3AreaT != null && nodeBean3AreaT.getId() != null && nodeBean3AreaT.getId() == -9527) {
+            if (nodeBean3AreaT != null && nodeBean3AreaT.getId() != null && nodeBean3AreaT.getId() == ResultActivity.CONDITION_ALL) {
                 nodeBean3Area = null ;
             }
 
@@ -218,8 +219,8 @@ public class DiyFirstActivity
     }
 
     /**
-     * The title shows the deepest committed level. Setting it to "" when nothing is committed also
-     * refreshes the button state through enableNext.
+     * The title shows the deepest committed level, or "" when nothing is committed. The button
+     * state is then refreshed through enableNext.
      */
     private void areaTitleChange() {
         if (nodeBean3Area != null) {
@@ -341,7 +342,7 @@ public class DiyFirstActivity
             nodeBean3AreaT = null ;
             // Tapping "all" at level 1 clears the deeper lists and fetches nothing, so no deeper
             // level can be picked under it.
-            if (nodeBean.getId() != null && nodeBean.getId() == -9527) {
+            if (nodeBean.getId() != null && nodeBean.getId() == ResultActivity.CONDITION_ALL) {
                 // 点击了全部
                 adapter2Area.submitList(null);
                 adapter3Area.submitList(null);
@@ -355,8 +356,8 @@ public class DiyFirstActivity
                 return;
             }
             // 数据不为空，展示
-            for (NodeBean nodeBean1 : child) {
-                nodeBean1.setSelected(false);
+            for (NodeBean childBean : child) {
+                childBean.setSelected(false);
             }
             adapter2Area.submitList(child);
             adapter3Area.submitList(null);
@@ -370,7 +371,7 @@ public class DiyFirstActivity
             }
             nodeBean2AreaT = nodeBean;
             nodeBean3AreaT = null ;
-            if (nodeBean.getId() != null && nodeBean.getId() == -9527) {
+            if (nodeBean.getId() != null && nodeBean.getId() == ResultActivity.CONDITION_ALL) {
                 // 点击了全部
                 adapter3Area.submitList(null);
                 return;
@@ -383,8 +384,8 @@ public class DiyFirstActivity
             }
 
             // 数据不为空，展示
-            for (NodeBean nodeBean1 : child) {
-                nodeBean1.setSelected(false);
+            for (NodeBean childBean : child) {
+                childBean.setSelected(false);
             }
             adapter3Area.submitList(child);
             recyclerView3Area.smoothScrollToPosition(0);
@@ -412,8 +413,8 @@ public class DiyFirstActivity
                 return;
             }
             // 数据不为空，展示
-            for (NodeBean nodeBean1 : child) {
-                nodeBean1.setSelected(false);
+            for (NodeBean childBean : child) {
+                childBean.setSelected(false);
             }
             adapter2Industry.submitList(child);
             adapter3Industry.submitList(null);
@@ -436,8 +437,8 @@ public class DiyFirstActivity
             }
 
             // 数据不为空，展示
-            for (NodeBean nodeBean1 : child) {
-                nodeBean1.setSelected(false);
+            for (NodeBean childBean : child) {
+                childBean.setSelected(false);
             }
             adapter3Industry.submitList(child);
             adapter4Industry.submitList(null);
@@ -457,8 +458,8 @@ public class DiyFirstActivity
             }
 
             // 数据不为空，展示
-            for (NodeBean nodeBean1 : child) {
-                nodeBean1.setSelected(false);
+            for (NodeBean childBean : child) {
+                childBean.setSelected(false);
             }
             adapter4Industry.submitList(child);
             recyclerView4Industry.smoothScrollToPosition(0);
@@ -497,9 +498,9 @@ public class DiyFirstActivity
     private void resetStatus(NodeBean bean, NodeAdapter adapter) {
         if (bean != null) {
             bean.setSelected(false);
-            int index1 = adapter.itemIndexOfFirst(bean);
-            if (index1 >= 0) {
-                adapter.notifyItemChanged(index1);
+            int index = adapter.itemIndexOfFirst(bean);
+            if (index >= 0) {
+                adapter.notifyItemChanged(index);
             }
         }
     }
@@ -541,7 +542,7 @@ public class DiyFirstActivity
                             adapter1Area.submitList(handlerAll(result, level, item));
                             preShow(binding.llAreaSelect, binding.llIndustrySelect);
 
-                            // A fresh level‑1 list invalidates the committed area picks, but the
+                            // A fresh level-1 list invalidates the committed area picks, but the
                             // tentative ones are left as they are. Deeper levels clear only their
                             // own level and below.
                             nodeBean1Area = null ;
@@ -582,7 +583,7 @@ public class DiyFirstActivity
                         } else if (level == 3) {
                             changeAll(item, nodeBean);
                         }
-                        nodeBean.setId(-9527L);
+                        nodeBean.setId(ResultActivity.CONDITION_ALL);
                         data.add(0, nodeBean);
                         return data;
                     }
@@ -594,26 +595,26 @@ public class DiyFirstActivity
             return;
         }
 
-        String province = item.getName();
-        if (province == null) {
+        String name = item.getName();
+        if (name == null) {
             return;
         }
 
         // The first matching character decides the label, so the order of checks matters. For
         // "广州市", which contains both 市 and 州, the result is "广州市全市". If no character matches, or
         // the item or its name is null, the row keeps the condition_all text.
-        if (province.contains("省")) {
-            nodeBean.setName(province + "全省");
-        } else if (province.contains("市")) {
-            nodeBean.setName(province + "全市");
-        } else if (province.contains("区")) {
-            nodeBean.setName(province + "全区");
-        } else if (province.contains("县")) {
-            nodeBean.setName(province + "全县");
-        } else if (province.contains("盟")) {
-            nodeBean.setName(province + "全盟");
-        } else if (province.contains("州")) {
-            nodeBean.setName(province + "全州");
+        if (name.contains("省")) {
+            nodeBean.setName(name + "全省");
+        } else if (name.contains("市")) {
+            nodeBean.setName(name + "全市");
+        } else if (name.contains("区")) {
+            nodeBean.setName(name + "全区");
+        } else if (name.contains("县")) {
+            nodeBean.setName(name + "全县");
+        } else if (name.contains("盟")) {
+            nodeBean.setName(name + "全盟");
+        } else if (name.contains("州")) {
+            nodeBean.setName(name + "全州");
         }
     }
 
@@ -747,7 +748,7 @@ public class DiyFirstActivity
                             // If total is null or not a number, parsing throws. The catch below
                             // then ends the callback quietly, with no message and no navigation.
                             count = Integer.parseInt(total);
-                            // A zero or negative total shows the empty‑data toast and stays on
+                            // A zero or negative total shows the empty-data toast and stays on
                             // this screen.
                             if (count <= 0) {
                                 // 表示没有数据
