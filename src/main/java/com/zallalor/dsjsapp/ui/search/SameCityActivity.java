@@ -265,8 +265,8 @@ public class SameCityActivity extends BaseActivity<ActivitySameCityBinding> impl
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter<String, ?> baseQuickAdapter, View view, int i) {
-        String number = adapter.getItem(i);
+    public void onItemClick(BaseQuickAdapter<String, ?> baseQuickAdapter, View view, int position) {
+        String number = adapter.getItem(position);
         if (StringUtils.isEmpty(number)) return;
         if (view.getId() == R.id.iv_phone) {
             PhoneUtils.dial(number);
@@ -350,13 +350,13 @@ public class SameCityActivity extends BaseActivity<ActivitySameCityBinding> impl
                 });
     }
 
-    private void exportToContacts(List<String> patterns) {
-        saveContacts(patterns);
+    private void exportToContacts(List<String> phones) {
+        saveContacts(phones);
     }
 
-    private void saveContacts(List<String> patterns) {
+    private void saveContacts(List<String> phones) {
         showLoading2();
-        final int total = patterns.size();
+        final int total = phones.size();
         // The progress title starts at 0 of the total.
         loadingPopupView2.setTitle(String.format(getString(R.string.export_contact_progress), 0, String.valueOf(total)));
 
@@ -365,7 +365,7 @@ public class SameCityActivity extends BaseActivity<ActivitySameCityBinding> impl
         Flowable.create((FlowableEmitter<ExportStatusBean> emitter) -> {
             try {
                 ExportStatusBean status = new ExportStatusBean();
-                ContactHelper.addContacts(this, patterns, nodeBean1Area, nodeBean2Area, nodeBean3Area, handlerCount -> {
+                ContactHelper.addContacts(this, phones, nodeBean1Area, nodeBean2Area, nodeBean3Area, handlerCount -> {
                     status.handlerCount = handlerCount;
                     ExportStatusBean progress = new ExportStatusBean();
                     progress.handlerCount = handlerCount;
