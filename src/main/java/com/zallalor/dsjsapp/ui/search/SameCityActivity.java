@@ -422,8 +422,7 @@ public class SameCityActivity extends BaseActivity<ActivitySameCityBinding> impl
         for (String phone : data) {
             // The area string fills both the name and address columns, and the extra-phones column
             // stays null.
-            ExcelBean data1 = new ExcelBean(address.toString(), address.toString(), phone, null);
-            list.add(data1);
+            list.add(new ExcelBean(address.toString(), address.toString(), phone, null));
         }
 
         exportExcel(list);
@@ -503,7 +502,7 @@ public class SameCityActivity extends BaseActivity<ActivitySameCityBinding> impl
             WritableCellFormat format = new WritableCellFormat(font);
             // -------------- 设置单元格格式 --------------
             format.setVerticalAlignment(VerticalAlignment.CENTRE);//垂直居中
-            format.setAlignment(jxl.format.Alignment.CENTRE);//水平居中
+            format.setAlignment(Alignment.CENTRE);//水平居中
             format.setWrap(true);
 
             String content = title[i];
