@@ -131,7 +131,7 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
     private String batch_string;
     private LocationSearchCenterPop pop;
     private BasePopupView popupView;
-    private List<ResultBean> allData, mobileData, flagData;
+    private List<ResultBean> allData, mobileData, landlineData;
     private List<NodeBean> mapCity;
     private List<String> adcodes; // 地区选择
     private MapCityBottomPop mapCityBottomPop;
@@ -310,7 +310,7 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
             } else if (type == 1) {
                 currentData = mobileData; // 手机
             } else if (type == 2) {
-                currentData = flagData; // 座机
+                currentData = landlineData; // 座机
             }
             // Nothing is exported before a search has filled the list, or when the chosen tab is
             // empty.
@@ -540,7 +540,7 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
      * The lists are null until the first search, so switching tabs before a search does nothing.
      */
     private void changeData() {
-        if (allData == null || mobileData == null || flagData == null) {
+        if (allData == null || mobileData == null || landlineData == null) {
             return;
         }
         if (type == 0) {
@@ -550,8 +550,8 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
             adapter.submitList(new ArrayList<>(mobileData));
             changeTotal(String.valueOf(mobileData.size()));
         } else if (type == 2) {
-            adapter.submitList(new ArrayList<>(flagData));
-            changeTotal(String.valueOf(flagData.size()));
+            adapter.submitList(new ArrayList<>(landlineData));
+            changeTotal(String.valueOf(landlineData.size()));
         }
         // Returns to the top because the list content was swapped.
         binding.recyclerView.smoothScrollToPosition(0);
@@ -774,14 +774,14 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
             // 不是会员，添加数据时不处理
             if (UserManager.getInstance().vipPower()) {
                 // The rows of the open tab's list that the adapter doesn't show yet.
-                List<ResultBean> shown = type == 1 ? mobileData : type == 2 ? flagData : allData;
+                List<ResultBean> shown = type == 1 ? mobileData : type == 2 ? landlineData : allData;
                 adapter.addAll(shown.subList(adapter.getItems().size(), shown.size()));
             }
         }
     }
 
     /**
-     * Adds one page to allData and also to either mobileData or flagData. When first is true, all
+     * Adds one page to allData and also to either mobileData or landlineData. When first is true, all
      * three lists are cleared beforehand. Beans that are null or have an empty phone are dropped.
      */
     private void initList(boolean first, List<ResultBean> list) {
@@ -798,10 +798,10 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
             } else {
                 mobileData = new ArrayList<>();
             }
-            if (flagData != null) {
-                flagData.clear();
+            if (landlineData != null) {
+                landlineData.clear();
             } else {
-                flagData = new ArrayList<>();
+                landlineData = new ArrayList<>();
             }
         }
         if (allData == null) {
@@ -810,8 +810,8 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
         if (mobileData == null) {
             mobileData = new ArrayList<>();
         }
-        if (flagData == null) {
-            flagData = new ArrayList<>();
+        if (landlineData == null) {
+            landlineData = new ArrayList<>();
         }
 
         // temp holds only the beans kept from this page. It is what showData hands to the adapter
@@ -834,8 +834,8 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
                 bean.setPhoneArray(phoneArray);
                 // A bean goes into at most one sub-list. The first number in its array that
                 // matches a mobile pattern puts it in mobileData, and the first that matches a
-                // landline pattern puts it in flagData. For "0101234567;13800000000", the landline
-                // match comes first, so the bean lands in flagData only. A bean where no number
+                // landline pattern puts it in landlineData. For "0101234567;13800000000", the landline
+                // match comes first, so the bean lands in landlineData only. A bean where no number
                 // matches stays in allData alone.
                 for (String s : phoneArray) {
                     if (RegexUtils.isMobileSimple(s)) {
@@ -844,7 +844,7 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
                         break;
                     } else if (RegexUtils.isTel(s)) {
                         // 座机号
-                        flagData.add(bean);
+                        landlineData.add(bean);
                         break;
                     }
                 }
