@@ -135,7 +135,7 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
     private List<NodeBean> mapCity;
     private List<String> adcodes; // 地区选择
     private MapCityBottomPop mapCityBottomPop;
-    private final DecimalFormat df2 = new DecimalFormat("#.######"); // 经纬度保留6位小数
+    private final DecimalFormat coordinateFormat = new DecimalFormat("#.######"); // 经纬度保留6位小数
     private Disposable subscribe;
 
     @Override
@@ -972,8 +972,8 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
             longitude = values[0];
             latitude = values[1];
             // 保留6位小数
-            longitude = Double.parseDouble(df2.format(longitude));
-            latitude = Double.parseDouble(df2.format(latitude));
+            longitude = Double.parseDouble(coordinateFormat.format(longitude));
+            latitude = Double.parseDouble(coordinateFormat.format(latitude));
         } catch (Exception e) {
             e.printStackTrace();
         }
