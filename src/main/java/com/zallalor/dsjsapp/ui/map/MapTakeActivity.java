@@ -199,10 +199,10 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
     }
 
     private void initData() {
-        Intent extras = getIntent();
-        if (extras != null) {
+        Intent intent = getIntent();
+        if (intent != null) {
             // A missing extra gives 0, which opens map-area mode.
-            fromType = extras.getIntExtra("fromType", 0);
+            fromType = intent.getIntExtra("fromType", 0);
         }
     }
 
@@ -402,7 +402,7 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
 
     @SuppressLint("NonConstantResourceId")
     @Override
-    public void onItemClick(@NonNull BaseQuickAdapter<ResultBean, ?> baseQuickAdapter, @NonNull View view, int i) {
+    public void onItemClick(@NonNull BaseQuickAdapter<ResultBean, ?> baseQuickAdapter, @NonNull View view, int position) {
         if (showVipPop()) {
             return;
         }
@@ -410,10 +410,10 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
         if (CollectionUtils.isEmpty(data)) {
             return;
         }
-        if (data.size() <= i) {
+        if (data.size() <= position) {
             return;
         }
-        ResultBean bean = data.get(i);
+        ResultBean bean = data.get(position);
         if (bean == null) {
             return;
         }
@@ -1073,13 +1073,13 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
                 continue;
             }
             StringBuffer buffer = new StringBuffer();
-            String pMobile = bean.getPhone();
+            String mobile = bean.getPhone();
             String[] phoneArray = bean.getPhoneArray();
             // With several numbers, the first goes into the phone column and the rest are joined
             // with a trailing ";". For ["a","b","c"], phone is "a" and more is "b;c;". With one
             // number or no stored array, the raw phone string is used and more stays empty.
             if (phoneArray != null && phoneArray.length > 1) {
-                pMobile = phoneArray[0];
+                mobile = phoneArray[0];
                 for (int i = 0; i < phoneArray.length; i++) {
                     if (i != 0) { // 第1个放在电话列，其余放在更多电话列
                         buffer.append(phoneArray[i]);
@@ -1088,7 +1088,7 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
                 }
             }
             // 更多电话在同一个单元格
-            excelData.add(new ExcelBean(bean.getCompany_name(), bean.getAddress(), pMobile,
+            excelData.add(new ExcelBean(bean.getCompany_name(), bean.getAddress(), mobile,
                 buffer.toString()));
         }
         exportExcel(excelData);
@@ -1106,10 +1106,10 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
                 }
             }, BackpressureStrategy.BUFFER)
             .compose(RxSchedulers.io_main())
-            .subscribe(s -> {
+            .subscribe(path -> {
                 hideLoading2();
                 // 分享到微信
-                shareExcelToWeChat(s);
+                shareExcelToWeChat(path);
             }, e -> {
                 hideLoading2();
                 e.printStackTrace();
@@ -1261,10 +1261,10 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
             adcodes.add(district.getAdcode());
             name = district.getName();
         } else if (city != null) {
-            List<NodeBean> childernData = city.getChildren();
-            if (CollectionUtils.isNotEmpty(childernData)) {
+            List<NodeBean> children = city.getChildren();
+            if (CollectionUtils.isNotEmpty(children)) {
                 adcodes = new ArrayList<>();
-                for (NodeBean node : childernData) {
+                for (NodeBean node : children) {
                     adcodes.add(node.getAdcode());
                 }
             }
@@ -1287,9 +1287,9 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
      * The extra key must stay "fromType" to match initData. A value of 1 opens nearby mode, and
      * anything else opens map-area mode.
      */
-    public static void start(BaseActivity baseActivity, int formType) {
+    public static void start(BaseActivity baseActivity, int fromType) {
         Intent intent = new Intent(baseActivity, MapTakeActivity.class);
-        intent.putExtra("fromType", formType);
+        intent.putExtra("fromType", fromType);
         baseActivity.startActivity(intent);
     }
 }
