@@ -346,8 +346,7 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
 
     @Override
     public void afterTextChanged(Editable s) {
-        String str = s.toString();
-        binding.ivClear.setVisibility(StringUtils.isTrimEmpty(str) ? View.GONE : View.VISIBLE);
+        binding.ivClear.setVisibility(StringUtils.isTrimEmpty(s.toString()) ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -433,8 +432,7 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
             // Several numbers on one bean are separated by ";". The user picks one from a bottom
             // list, and the same action is then run on that number.
             if (phone.contains(";")) {
-                String[] data2 = phone.split(";");
-                showPhoneList(data2, view);
+                showPhoneList(phone.split(";"), view);
             } else {
                 optPhone(view, phone);
             }
