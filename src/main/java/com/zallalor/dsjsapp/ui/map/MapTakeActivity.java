@@ -131,11 +131,11 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
     private String batch_string;
     private LocationSearchCenterPop pop;
     private BasePopupView popupView;
-    private List<ResultBean> allData, mobileData, flagData;
+    private List<ResultBean> allData, mobileData, landlineData;
     private List<NodeBean> mapCity;
     private List<String> adcodes; // 地区选择
     private MapCityBottomPop mapCityBottomPop;
-    private final DecimalFormat df2 = new DecimalFormat("#.######"); // 经纬度保留6位小数
+    private final DecimalFormat coordinateFormat = new DecimalFormat("#.######"); // 经纬度保留6位小数
     private Disposable subscribe;
 
     @Override
@@ -199,10 +199,10 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
     }
 
     private void initData() {
-        Intent extras = getIntent();
-        if (extras != null) {
+        Intent intent = getIntent();
+        if (intent != null) {
             // A missing extra gives 0, which opens map-area mode.
-            fromType = extras.getIntExtra("fromType", 0);
+            fromType = intent.getIntExtra("fromType", 0);
         }
     }
 
@@ -310,7 +310,7 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
             } else if (type == 1) {
                 currentData = mobileData; // 手机
             } else if (type == 2) {
-                currentData = flagData; // 座机
+                currentData = landlineData; // 座机
             }
             // Nothing is exported before a search has filled the list, or when the chosen tab is
             // empty.
@@ -346,8 +346,7 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
 
     @Override
     public void afterTextChanged(Editable s) {
-        String str = s.toString();
-        binding.ivClear.setVisibility(StringUtils.isTrimEmpty(str) ? View.GONE : View.VISIBLE);
+        binding.ivClear.setVisibility(StringUtils.isTrimEmpty(s.toString()) ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -402,7 +401,7 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
 
     @SuppressLint("NonConstantResourceId")
     @Override
-    public void onItemClick(@NonNull BaseQuickAdapter<ResultBean, ?> baseQuickAdapter, @NonNull View view, int i) {
+    public void onItemClick(@NonNull BaseQuickAdapter<ResultBean, ?> baseQuickAdapter, @NonNull View view, int position) {
         if (showVipPop()) {
             return;
         }
@@ -410,10 +409,10 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
         if (CollectionUtils.isEmpty(data)) {
             return;
         }
-        if (data.size() <= i) {
+        if (data.size() <= position) {
             return;
         }
-        ResultBean bean = data.get(i);
+        ResultBean bean = data.get(position);
         if (bean == null) {
             return;
         }
@@ -433,8 +432,7 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
             // Several numbers on one bean are separated by ";". The user picks one from a bottom
             // list, and the same action is then run on that number.
             if (phone.contains(";")) {
-                String[] data2 = phone.split(";");
-                showPhoneList(data2, view);
+                showPhoneList(phone.split(";"), view);
             } else {
                 optPhone(view, phone);
             }
@@ -540,7 +538,7 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
      * The lists are null until the first search, so switching tabs before a search does nothing.
      */
     private void changeData() {
-        if (allData == null || mobileData == null || flagData == null) {
+        if (allData == null || mobileData == null || landlineData == null) {
             return;
         }
         if (type == 0) {
@@ -550,8 +548,8 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
             adapter.submitList(new ArrayList<>(mobileData));
             changeTotal(String.valueOf(mobileData.size()));
         } else if (type == 2) {
-            adapter.submitList(new ArrayList<>(flagData));
-            changeTotal(String.valueOf(flagData.size()));
+            adapter.submitList(new ArrayList<>(landlineData));
+            changeTotal(String.valueOf(landlineData.size()));
         }
         // Returns to the top because the list content was swapped.
         binding.recyclerView.smoothScrollToPosition(0);
@@ -774,14 +772,14 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
             // 不是会员，添加数据时不处理
             if (UserManager.getInstance().vipPower()) {
                 // The rows of the open tab's list that the adapter doesn't show yet.
-                List<ResultBean> shown = type == 1 ? mobileData : type == 2 ? flagData : allData;
+                List<ResultBean> shown = type == 1 ? mobileData : type == 2 ? landlineData : allData;
                 adapter.addAll(shown.subList(adapter.getItems().size(), shown.size()));
             }
         }
     }
 
     /**
-     * Adds one page to allData and also to either mobileData or flagData. When first is true, all
+     * Adds one page to allData and also to either mobileData or landlineData. When first is true, all
      * three lists are cleared beforehand. Beans that are null or have an empty phone are dropped.
      */
     private void initList(boolean first, List<ResultBean> list) {
@@ -798,10 +796,10 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
             } else {
                 mobileData = new ArrayList<>();
             }
-            if (flagData != null) {
-                flagData.clear();
+            if (landlineData != null) {
+                landlineData.clear();
             } else {
-                flagData = new ArrayList<>();
+                landlineData = new ArrayList<>();
             }
         }
         if (allData == null) {
@@ -810,8 +808,8 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
         if (mobileData == null) {
             mobileData = new ArrayList<>();
         }
-        if (flagData == null) {
-            flagData = new ArrayList<>();
+        if (landlineData == null) {
+            landlineData = new ArrayList<>();
         }
 
         // temp holds only the beans kept from this page. It is what showData hands to the adapter
@@ -834,8 +832,8 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
                 bean.setPhoneArray(phoneArray);
                 // A bean goes into at most one sub-list. The first number in its array that
                 // matches a mobile pattern puts it in mobileData, and the first that matches a
-                // landline pattern puts it in flagData. For "0101234567;13800000000", the landline
-                // match comes first, so the bean lands in flagData only. A bean where no number
+                // landline pattern puts it in landlineData. For "0101234567;13800000000", the landline
+                // match comes first, so the bean lands in landlineData only. A bean where no number
                 // matches stays in allData alone.
                 for (String s : phoneArray) {
                     if (RegexUtils.isMobileSimple(s)) {
@@ -844,7 +842,7 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
                         break;
                     } else if (RegexUtils.isTel(s)) {
                         // 座机号
-                        flagData.add(bean);
+                        landlineData.add(bean);
                         break;
                     }
                 }
@@ -972,8 +970,8 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
             longitude = values[0];
             latitude = values[1];
             // 保留6位小数
-            longitude = Double.parseDouble(df2.format(longitude));
-            latitude = Double.parseDouble(df2.format(latitude));
+            longitude = Double.parseDouble(coordinateFormat.format(longitude));
+            latitude = Double.parseDouble(coordinateFormat.format(latitude));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1073,13 +1071,13 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
                 continue;
             }
             StringBuffer buffer = new StringBuffer();
-            String pMobile = bean.getPhone();
+            String mobile = bean.getPhone();
             String[] phoneArray = bean.getPhoneArray();
             // With several numbers, the first goes into the phone column and the rest are joined
             // with a trailing ";". For ["a","b","c"], phone is "a" and more is "b;c;". With one
             // number or no stored array, the raw phone string is used and more stays empty.
             if (phoneArray != null && phoneArray.length > 1) {
-                pMobile = phoneArray[0];
+                mobile = phoneArray[0];
                 for (int i = 0; i < phoneArray.length; i++) {
                     if (i != 0) { // 第1个放在电话列，其余放在更多电话列
                         buffer.append(phoneArray[i]);
@@ -1088,7 +1086,7 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
                 }
             }
             // 更多电话在同一个单元格
-            excelData.add(new ExcelBean(bean.getCompany_name(), bean.getAddress(), pMobile,
+            excelData.add(new ExcelBean(bean.getCompany_name(), bean.getAddress(), mobile,
                 buffer.toString()));
         }
         exportExcel(excelData);
@@ -1106,10 +1104,10 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
                 }
             }, BackpressureStrategy.BUFFER)
             .compose(RxSchedulers.io_main())
-            .subscribe(s -> {
+            .subscribe(path -> {
                 hideLoading2();
                 // 分享到微信
-                shareExcelToWeChat(s);
+                shareExcelToWeChat(path);
             }, e -> {
                 hideLoading2();
                 e.printStackTrace();
@@ -1261,10 +1259,10 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
             adcodes.add(district.getAdcode());
             name = district.getName();
         } else if (city != null) {
-            List<NodeBean> childernData = city.getChildren();
-            if (CollectionUtils.isNotEmpty(childernData)) {
+            List<NodeBean> children = city.getChildren();
+            if (CollectionUtils.isNotEmpty(children)) {
                 adcodes = new ArrayList<>();
-                for (NodeBean node : childernData) {
+                for (NodeBean node : children) {
                     adcodes.add(node.getAdcode());
                 }
             }
@@ -1287,9 +1285,9 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
      * The extra key must stay "fromType" to match initData. A value of 1 opens nearby mode, and
      * anything else opens map-area mode.
      */
-    public static void start(BaseActivity baseActivity, int formType) {
+    public static void start(BaseActivity baseActivity, int fromType) {
         Intent intent = new Intent(baseActivity, MapTakeActivity.class);
-        intent.putExtra("fromType", formType);
+        intent.putExtra("fromType", fromType);
         baseActivity.startActivity(intent);
     }
 }
