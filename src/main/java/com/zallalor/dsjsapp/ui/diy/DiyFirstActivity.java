@@ -150,15 +150,15 @@ public class DiyFirstActivity
 
         } else if (v.getId() == R.id.tv_reset) {
             // 重置状态
-            resetStatus(nodeBean1AreaT, adapter1Area);
-            resetStatus(nodeBean2AreaT, adapter2Area);
-            resetStatus(nodeBean3AreaT, adapter3Area);
+            resetStatus(nodeBean1AreaStaged, adapter1Area);
+            resetStatus(nodeBean2AreaStaged, adapter2Area);
+            resetStatus(nodeBean3AreaStaged, adapter3Area);
             nodeBean1Area = null ;
             nodeBean2Area = null ;
             nodeBean3Area = null ;
-            nodeBean1AreaT = null ;
-            nodeBean2AreaT = null ;
-            nodeBean3AreaT = null ;
+            nodeBean1AreaStaged = null ;
+            nodeBean2AreaStaged = null ;
+            nodeBean3AreaStaged = null ;
             // Only the deeper lists are emptied, because they depend on a parent that is no longer
             // selected.
             adapter2Area.submitList(null);
@@ -166,17 +166,17 @@ public class DiyFirstActivity
 
             areaTitleChange();
         } else if (v.getId() == R.id.tv_sure) {
-            nodeBean1Area = nodeBean1AreaT ;
-            nodeBean2Area = nodeBean2AreaT ;
-            nodeBean3Area = nodeBean3AreaT ;
+            nodeBean1Area = nodeBean1AreaStaged ;
+            nodeBean2Area = nodeBean2AreaStaged ;
+            nodeBean3Area = nodeBean3AreaStaged ;
             // The -9527 id marks the synthetic "all" row that handlerAll puts at the top of each
             // area list. At levels 2 and 3 it is committed as null, so the search and the title
             // fall back to the parent level. For example, tentative picks of province P, then
             // "all" at level 2, commit as P alone. The level-1 row is committed as it is.
-            if (nodeBean2AreaT != null && nodeBean2AreaT.getId() != null && nodeBean2AreaT.getId() == ResultActivity.CONDITION_ALL) {
+            if (nodeBean2AreaStaged != null && nodeBean2AreaStaged.getId() != null && nodeBean2AreaStaged.getId() == ResultActivity.CONDITION_ALL) {
                 nodeBean2Area = null ;
             }
-            if (nodeBean3AreaT != null && nodeBean3AreaT.getId() != null && nodeBean3AreaT.getId() == ResultActivity.CONDITION_ALL) {
+            if (nodeBean3AreaStaged != null && nodeBean3AreaStaged.getId() != null && nodeBean3AreaStaged.getId() == ResultActivity.CONDITION_ALL) {
                 nodeBean3Area = null ;
             }
 
@@ -184,18 +184,18 @@ public class DiyFirstActivity
             areaTitleChange();
         } else if (v.getId() == R.id.tv_reset_industry) {
             // 重置状态
-            resetStatus(nodeBean1IndustryT, adapter1Industry);
-            resetStatus(nodeBean2IndustryT, adapter2Industry);
-            resetStatus(nodeBean3IndustryT, adapter3Industry);
-            resetStatus(nodeBean4IndustryT, adapter4Industry);
+            resetStatus(nodeBean1IndustryStaged, adapter1Industry);
+            resetStatus(nodeBean2IndustryStaged, adapter2Industry);
+            resetStatus(nodeBean3IndustryStaged, adapter3Industry);
+            resetStatus(nodeBean4IndustryStaged, adapter4Industry);
             nodeBean1Industry = null ;
             nodeBean2Industry = null ;
             nodeBean3Industry = null ;
             nodeBean4Industry = null ;
-            nodeBean1IndustryT = null ;
-            nodeBean2IndustryT = null ;
-            nodeBean3IndustryT = null ;
-            nodeBean4IndustryT = null ;
+            nodeBean1IndustryStaged = null ;
+            nodeBean2IndustryStaged = null ;
+            nodeBean3IndustryStaged = null ;
+            nodeBean4IndustryStaged = null ;
 
             adapter2Industry.submitList(null);
             adapter3Industry.submitList(null);
@@ -206,10 +206,10 @@ public class DiyFirstActivity
 
             // Industry lists have no synthetic "all" row, so all four tentative levels are
             // committed without filtering.
-            nodeBean1Industry = nodeBean1IndustryT ;
-            nodeBean2Industry = nodeBean2IndustryT ;
-            nodeBean3Industry = nodeBean3IndustryT ;
-            nodeBean4Industry = nodeBean4IndustryT ;
+            nodeBean1Industry = nodeBean1IndustryStaged ;
+            nodeBean2Industry = nodeBean2IndustryStaged ;
+            nodeBean3Industry = nodeBean3IndustryStaged ;
+            nodeBean4Industry = nodeBean4IndustryStaged ;
             hideFromBottomToTop(binding.llIndustrySelect);
 
             industryTitleChange() ;
@@ -333,13 +333,13 @@ public class DiyFirstActivity
         // A new pick at one level clears the tentative picks below it, so the chain never mixes
         // children of different parents.
         if (adapter1Area == adapter) {
-            NodeBean nodeBean = changeItem(item, nodeBean1AreaT, adapter, position);
+            NodeBean nodeBean = changeItem(item, nodeBean1AreaStaged, adapter, position);
             if (nodeBean == null) {
                 return;
             }
-            nodeBean1AreaT = nodeBean;
-            nodeBean2AreaT = null ;
-            nodeBean3AreaT = null ;
+            nodeBean1AreaStaged = nodeBean;
+            nodeBean2AreaStaged = null ;
+            nodeBean3AreaStaged = null ;
             // Tapping "all" at level 1 clears the deeper lists and fetches nothing, so no deeper
             // level can be picked under it.
             if (nodeBean.getId() != null && nodeBean.getId() == ResultActivity.CONDITION_ALL) {
@@ -365,12 +365,12 @@ public class DiyFirstActivity
             // partway down.
             recyclerView2Area.smoothScrollToPosition(0);
         } else if (adapter2Area == adapter) {
-            NodeBean nodeBean = changeItem(item, nodeBean2AreaT, adapter, position);
+            NodeBean nodeBean = changeItem(item, nodeBean2AreaStaged, adapter, position);
             if (nodeBean == null) {
                 return;
             }
-            nodeBean2AreaT = nodeBean;
-            nodeBean3AreaT = null ;
+            nodeBean2AreaStaged = nodeBean;
+            nodeBean3AreaStaged = null ;
             if (nodeBean.getId() != null && nodeBean.getId() == ResultActivity.CONDITION_ALL) {
                 // 点击了全部
                 adapter3Area.submitList(null);
@@ -390,22 +390,22 @@ public class DiyFirstActivity
             adapter3Area.submitList(child);
             recyclerView3Area.smoothScrollToPosition(0);
         } else if (adapter3Area == adapter) {
-            NodeBean nodeBean = changeItem(item, nodeBean3AreaT, adapter, position);
+            NodeBean nodeBean = changeItem(item, nodeBean3AreaStaged, adapter, position);
             if (nodeBean != null) {
-                nodeBean3AreaT = nodeBean;
+                nodeBean3AreaStaged = nodeBean;
             }
         }
 
         // 行业
         else if (adapter1Industry == adapter) {
-            NodeBean nodeBean = changeItem(item, nodeBean1IndustryT, adapter, position);
+            NodeBean nodeBean = changeItem(item, nodeBean1IndustryStaged, adapter, position);
             if (nodeBean == null) {
                 return;
             }
-            nodeBean1IndustryT = nodeBean;
-            nodeBean2IndustryT = null ;
-            nodeBean3IndustryT = null ;
-            nodeBean4IndustryT = null ;
+            nodeBean1IndustryStaged = nodeBean;
+            nodeBean2IndustryStaged = null ;
+            nodeBean3IndustryStaged = null ;
+            nodeBean4IndustryStaged = null ;
             List<NodeBean> child = item.getChild();
             if (CollectionUtils.isEmpty(child)) {
                 // 数据为空，请求数据
@@ -421,13 +421,13 @@ public class DiyFirstActivity
             adapter4Industry.submitList(null);
             recyclerView2Industry.smoothScrollToPosition(0);
         } else if (adapter2Industry == adapter) {
-            NodeBean nodeBean = changeItem(item, nodeBean2IndustryT, adapter, position);
+            NodeBean nodeBean = changeItem(item, nodeBean2IndustryStaged, adapter, position);
             if (nodeBean == null) {
                 return;
             }
-            nodeBean2IndustryT = nodeBean;
-            nodeBean3IndustryT = null ;
-            nodeBean4IndustryT = null ;
+            nodeBean2IndustryStaged = nodeBean;
+            nodeBean3IndustryStaged = null ;
+            nodeBean4IndustryStaged = null ;
 
             List<NodeBean> child = item.getChild();
             if (CollectionUtils.isEmpty(child)) {
@@ -444,12 +444,12 @@ public class DiyFirstActivity
             adapter4Industry.submitList(null);
             recyclerView3Industry.smoothScrollToPosition(0);
         } else if (adapter3Industry == adapter) {
-            NodeBean nodeBean = changeItem(item, nodeBean3IndustryT, adapter, position);
+            NodeBean nodeBean = changeItem(item, nodeBean3IndustryStaged, adapter, position);
             if (nodeBean == null) {
                 return;
             }
-            nodeBean3IndustryT = nodeBean;
-            nodeBean4IndustryT = null ;
+            nodeBean3IndustryStaged = nodeBean;
+            nodeBean4IndustryStaged = null ;
             List<NodeBean> child = item.getChild();
             if (CollectionUtils.isEmpty(child)) {
                 // 数据为空，请求数据
@@ -465,9 +465,9 @@ public class DiyFirstActivity
             recyclerView4Industry.smoothScrollToPosition(0);
 
         } else if (adapter4Industry == adapter) {
-            NodeBean nodeBean = changeItem(item, nodeBean4IndustryT, adapter, position);
+            NodeBean nodeBean = changeItem(item, nodeBean4IndustryStaged, adapter, position);
             if (nodeBean != null) {
-                nodeBean4IndustryT = nodeBean;
+                nodeBean4IndustryStaged = nodeBean;
             }
         }
     }
@@ -548,7 +548,7 @@ public class DiyFirstActivity
                             nodeBean1Area = null ;
                             nodeBean2Area = null ;
                             nodeBean3Area = null ;
-                        } else if (level == 2 && item == nodeBean1AreaT) {
+                        } else if (level == 2 && item == nodeBean1AreaStaged) {
                             // 展示第二页
 
                             adapter2Area.submitList(handlerAll(result, level, item));
@@ -557,7 +557,7 @@ public class DiyFirstActivity
 
                             nodeBean2Area = null ;
                             nodeBean3Area = null ;
-                        } else if (level == 3 && item == nodeBean2AreaT) {
+                        } else if (level == 3 && item == nodeBean2AreaStaged) {
                             // 展示第三页
 
                             adapter3Area.submitList(handlerAll(result, level, item));
@@ -644,7 +644,7 @@ public class DiyFirstActivity
                             nodeBean3Industry = null ;
                             nodeBean4Industry = null ;
                             return;
-                        } else if (level == 2 && item == nodeBean1IndustryT) {
+                        } else if (level == 2 && item == nodeBean1IndustryStaged) {
                             // 展示第二页
                             adapter2Industry.submitList(result.getData());
                             adapter3Industry.submitList(null);
@@ -654,7 +654,7 @@ public class DiyFirstActivity
                             nodeBean2Industry = null ;
                             nodeBean3Industry = null ;
                             nodeBean4Industry = null ;
-                        } else if (level == 3 && item == nodeBean2IndustryT) {
+                        } else if (level == 3 && item == nodeBean2IndustryStaged) {
                             // 展示第三页
 
                             adapter3Industry.submitList(result.getData());
@@ -664,7 +664,7 @@ public class DiyFirstActivity
 
                             nodeBean3Industry = null ;
                             nodeBean4Industry = null ;
-                        } else if (level == 4 && item == nodeBean3IndustryT) {
+                        } else if (level == 4 && item == nodeBean3IndustryStaged) {
                             // 展示第四页
 
                             adapter4Industry.submitList(result.getData());
@@ -707,8 +707,8 @@ public class DiyFirstActivity
      * buttons copy them into the committed fields above, so closing a panel any other way leaves
      * the committed values untouched.
      */
-    private NodeBean nodeBean1AreaT, nodeBean2AreaT, nodeBean3AreaT,
-            nodeBean1IndustryT, nodeBean2IndustryT, nodeBean3IndustryT, nodeBean4IndustryT;
+    private NodeBean nodeBean1AreaStaged, nodeBean2AreaStaged, nodeBean3AreaStaged,
+            nodeBean1IndustryStaged, nodeBean2IndustryStaged, nodeBean3IndustryStaged, nodeBean4IndustryStaged;
 
     @Override
     protected void onDestroy() {

@@ -193,21 +193,21 @@ public class ShopListActivity extends BaseActivity<ActivityShopBinding> implemen
             checkType(2);
         } else if (view.getId() == R.id.tv_sure) {
             //把临时选择的值赋值给最终的结果
-            nodeBean1Area = nodeBean1AreaT;
-            nodeBean2Area = nodeBean2AreaT;
-            nodeBean3Area = nodeBean3AreaT;
+            nodeBean1Area = nodeBean1AreaStaged;
+            nodeBean2Area = nodeBean2AreaStaged;
+            nodeBean3Area = nodeBean3AreaStaged;
 
             // The id -9527 is the one handlerAll gives to the "全部" row it inserts at the top of
             // each area list. Confirming that row means no limit at that level, so the confirmed
             // value is left null. For example, picking a province and then its "全省" row filters by
             // the province alone.
-            if (nodeBean1AreaT != null && nodeBean1AreaT.getId() != null && nodeBean1AreaT.getId() == ResultActivity.CONDITION_ALL) {
+            if (nodeBean1AreaStaged != null && nodeBean1AreaStaged.getId() != null && nodeBean1AreaStaged.getId() == ResultActivity.CONDITION_ALL) {
                 nodeBean1Area = null;
             }
-            if (nodeBean2AreaT != null && nodeBean2AreaT.getId() != null && nodeBean2AreaT.getId() == ResultActivity.CONDITION_ALL) {
+            if (nodeBean2AreaStaged != null && nodeBean2AreaStaged.getId() != null && nodeBean2AreaStaged.getId() == ResultActivity.CONDITION_ALL) {
                 nodeBean2Area = null;
             }
-            if (nodeBean3AreaT != null && nodeBean3AreaT.getId() != null && nodeBean3AreaT.getId() == ResultActivity.CONDITION_ALL) {
+            if (nodeBean3AreaStaged != null && nodeBean3AreaStaged.getId() != null && nodeBean3AreaStaged.getId() == ResultActivity.CONDITION_ALL) {
                 nodeBean3Area = null;
             }
             areaTitleChange();
@@ -218,15 +218,15 @@ public class ShopListActivity extends BaseActivity<ActivityShopBinding> implemen
         } else if (view.getId() == R.id.tv_reset) {
             // The first-level list is kept, so reopening the area panel uses it without a new
             // request. Only the lower lists are emptied.
-            resetStatus(nodeBean1AreaT, adapter1Area);
-            resetStatus(nodeBean2AreaT, adapter2Area);
-            resetStatus(nodeBean3AreaT, adapter3Area);
+            resetStatus(nodeBean1AreaStaged, adapter1Area);
+            resetStatus(nodeBean2AreaStaged, adapter2Area);
+            resetStatus(nodeBean3AreaStaged, adapter3Area);
             nodeBean1Area = null;
             nodeBean2Area = null;
             nodeBean3Area = null;
-            nodeBean1AreaT = null;
-            nodeBean2AreaT = null;
-            nodeBean3AreaT = null;
+            nodeBean1AreaStaged = null;
+            nodeBean2AreaStaged = null;
+            nodeBean3AreaStaged = null;
             adapter2Area.submitList(null);
             adapter3Area.submitList(null);
             changeTitleSelectStatus(null);
@@ -236,30 +236,30 @@ public class ShopListActivity extends BaseActivity<ActivityShopBinding> implemen
             requestData(true);
         } else if (view.getId() == R.id.tv_sure_industry) {
             //把临时选择的值赋值给最终的结果
-            nodeBean1Industry = nodeBean1IndustryT;
-            nodeBean2Industry = nodeBean2IndustryT;
-            nodeBean3Industry = nodeBean3IndustryT;
-            nodeBean4Industry = nodeBean4IndustryT;
+            nodeBean1Industry = nodeBean1IndustryStaged;
+            nodeBean2Industry = nodeBean2IndustryStaged;
+            nodeBean3Industry = nodeBean3IndustryStaged;
+            nodeBean4Industry = nodeBean4IndustryStaged;
             industryTitleChange();
             hideFromBottomToTop(binding.clPre);
             changeTitleSelectStatus(null);
             page = 1;
             requestData(true);
         } else if (view.getId() == R.id.tv_reset_industry) {
-            resetStatus(nodeBean1IndustryT, adapter1Industry);
-            resetStatus(nodeBean2IndustryT, adapter2Industry);
-            resetStatus(nodeBean3IndustryT, adapter3Industry);
-            resetStatus(nodeBean4IndustryT, adapter4Industry);
+            resetStatus(nodeBean1IndustryStaged, adapter1Industry);
+            resetStatus(nodeBean2IndustryStaged, adapter2Industry);
+            resetStatus(nodeBean3IndustryStaged, adapter3Industry);
+            resetStatus(nodeBean4IndustryStaged, adapter4Industry);
 
             nodeBean1Industry = null;
             nodeBean2Industry = null;
             nodeBean3Industry = null;
             nodeBean4Industry = null;
 
-            nodeBean1IndustryT = null;
-            nodeBean2IndustryT = null;
-            nodeBean3IndustryT = null;
-            nodeBean4IndustryT = null;
+            nodeBean1IndustryStaged = null;
+            nodeBean2IndustryStaged = null;
+            nodeBean3IndustryStaged = null;
+            nodeBean4IndustryStaged = null;
 
             adapter2Industry.submitList(null);
             adapter3Industry.submitList(null);
@@ -369,9 +369,9 @@ public class ShopListActivity extends BaseActivity<ActivityShopBinding> implemen
 
 
     // 展开视图中临时选中的地区
-    private NodeBean nodeBean1AreaT;
-    private NodeBean nodeBean2AreaT;
-    private NodeBean nodeBean3AreaT;
+    private NodeBean nodeBean1AreaStaged;
+    private NodeBean nodeBean2AreaStaged;
+    private NodeBean nodeBean3AreaStaged;
 
     // 确认后生效的地区条件
     private NodeBean nodeBean1Area;
@@ -379,10 +379,10 @@ public class ShopListActivity extends BaseActivity<ActivityShopBinding> implemen
     private NodeBean nodeBean3Area;
 
     // 展开视图中临时选中的行业
-    private NodeBean nodeBean1IndustryT;
-    private NodeBean nodeBean2IndustryT;
-    private NodeBean nodeBean3IndustryT;
-    private NodeBean nodeBean4IndustryT;
+    private NodeBean nodeBean1IndustryStaged;
+    private NodeBean nodeBean2IndustryStaged;
+    private NodeBean nodeBean3IndustryStaged;
+    private NodeBean nodeBean4IndustryStaged;
 
     // 确认后生效的行业条件
     private NodeBean nodeBean1Industry;
@@ -433,11 +433,11 @@ public class ShopListActivity extends BaseActivity<ActivityShopBinding> implemen
         }
         if (adapter1Area == adapter) {
             //地区
-            NodeBean checkedItem = changeItem(clickItem, nodeBean1AreaT, adapter, position);
+            NodeBean checkedItem = changeItem(clickItem, nodeBean1AreaStaged, adapter, position);
             if (checkedItem == null) return;
-            nodeBean1AreaT = checkedItem;
-            nodeBean2AreaT = null;
-            nodeBean3AreaT = null;
+            nodeBean1AreaStaged = checkedItem;
+            nodeBean2AreaStaged = null;
+            nodeBean3AreaStaged = null;
             // The "全部" row has no children. The lower lists are emptied and no area request is
             // sent.
             if (checkedItem.getId() != null && checkedItem.getId() == ResultActivity.CONDITION_ALL) {
@@ -459,10 +459,10 @@ public class ShopListActivity extends BaseActivity<ActivityShopBinding> implemen
                 recyclerView2Area.smoothScrollToPosition(0);
             }
         } else if (adapter2Area == adapter) {
-            NodeBean checkedItem = changeItem(clickItem, nodeBean2AreaT, adapter, position);
+            NodeBean checkedItem = changeItem(clickItem, nodeBean2AreaStaged, adapter, position);
             if (checkedItem == null) return;
-            nodeBean2AreaT = checkedItem;
-            nodeBean3AreaT = null;
+            nodeBean2AreaStaged = checkedItem;
+            nodeBean3AreaStaged = null;
             if (checkedItem.getId() != null && checkedItem.getId() == ResultActivity.CONDITION_ALL) {
                 adapter3Area.submitList(null);
                 return;
@@ -478,16 +478,16 @@ public class ShopListActivity extends BaseActivity<ActivityShopBinding> implemen
                 recyclerView3Area.smoothScrollToPosition(0);
             }
         } else if (adapter3Area == adapter) {
-            NodeBean checkedItem = changeItem(clickItem, nodeBean3AreaT, adapter, position);
+            NodeBean checkedItem = changeItem(clickItem, nodeBean3AreaStaged, adapter, position);
             if (checkedItem == null) return;
-            nodeBean3AreaT = checkedItem;
+            nodeBean3AreaStaged = checkedItem;
         } else if (adapter1Industry == adapter) {
-            NodeBean checkedItem = changeItem(clickItem, nodeBean1IndustryT, adapter, position);
+            NodeBean checkedItem = changeItem(clickItem, nodeBean1IndustryStaged, adapter, position);
             if (checkedItem == null) return;
-            nodeBean1IndustryT = checkedItem;
-            nodeBean2IndustryT = null;
-            nodeBean3IndustryT = null;
-            nodeBean4IndustryT = null;
+            nodeBean1IndustryStaged = checkedItem;
+            nodeBean2IndustryStaged = null;
+            nodeBean3IndustryStaged = null;
+            nodeBean4IndustryStaged = null;
 
             List<NodeBean> child = clickItem.getChild();
             if (CollectionUtils.isEmpty(child)) {
@@ -502,11 +502,11 @@ public class ShopListActivity extends BaseActivity<ActivityShopBinding> implemen
                 recyclerView2Industry.smoothScrollToPosition(0);
             }
         } else if (adapter2Industry == adapter) {
-            NodeBean checkedItem = changeItem(clickItem, nodeBean2IndustryT, adapter, position);
+            NodeBean checkedItem = changeItem(clickItem, nodeBean2IndustryStaged, adapter, position);
             if (checkedItem == null) return;
-            nodeBean2IndustryT = checkedItem;
-            nodeBean3IndustryT = null;
-            nodeBean4IndustryT = null;
+            nodeBean2IndustryStaged = checkedItem;
+            nodeBean3IndustryStaged = null;
+            nodeBean4IndustryStaged = null;
 
             List<NodeBean> child = clickItem.getChild();
             if (CollectionUtils.isEmpty(child)) {
@@ -520,10 +520,10 @@ public class ShopListActivity extends BaseActivity<ActivityShopBinding> implemen
                 recyclerView3Industry.smoothScrollToPosition(0);
             }
         } else if (adapter3Industry == adapter) {
-            NodeBean checkedItem = changeItem(clickItem, nodeBean3IndustryT, adapter, position);
+            NodeBean checkedItem = changeItem(clickItem, nodeBean3IndustryStaged, adapter, position);
             if (checkedItem == null) return;
-            nodeBean3IndustryT = checkedItem;
-            nodeBean4IndustryT = null;
+            nodeBean3IndustryStaged = checkedItem;
+            nodeBean4IndustryStaged = null;
 
             List<NodeBean> child = clickItem.getChild();
             if (CollectionUtils.isEmpty(child)) {
@@ -536,9 +536,9 @@ public class ShopListActivity extends BaseActivity<ActivityShopBinding> implemen
                 recyclerView4Industry.smoothScrollToPosition(0);
             }
         } else if (adapter4Industry == adapter) {
-            NodeBean checkedItem = changeItem(clickItem, nodeBean4IndustryT, adapter, position);
+            NodeBean checkedItem = changeItem(clickItem, nodeBean4IndustryStaged, adapter, position);
             if (checkedItem == null) return;
-            nodeBean4IndustryT = checkedItem;
+            nodeBean4IndustryStaged = checkedItem;
         }
     }
 
@@ -643,21 +643,21 @@ public class ShopListActivity extends BaseActivity<ActivityShopBinding> implemen
                             adapter1Area.submitList(handlerAll(result, level, nodeBean));
                             preShow(binding.llAreaSelect, binding.llIndustrySelect);
 
-                            nodeBean1AreaT = null;
-                            nodeBean2AreaT = null;
-                            nodeBean3AreaT = null;
+                            nodeBean1AreaStaged = null;
+                            nodeBean2AreaStaged = null;
+                            nodeBean3AreaStaged = null;
 
-                        } else if (level == 2 && nodeBean == nodeBean1AreaT) {
+                        } else if (level == 2 && nodeBean == nodeBean1AreaStaged) {
                             adapter2Area.submitList(handlerAll(result, level, nodeBean));
                             adapter3Area.submitList(null);
                             recyclerView2Area.smoothScrollToPosition(0);
 
-                            nodeBean2AreaT = null;
-                            nodeBean3AreaT = null;
-                        } else if (level == 3 && nodeBean == nodeBean2AreaT) {
+                            nodeBean2AreaStaged = null;
+                            nodeBean3AreaStaged = null;
+                        } else if (level == 3 && nodeBean == nodeBean2AreaStaged) {
                             adapter3Area.submitList(handlerAll(result, level, nodeBean));
                             recyclerView3Area.smoothScrollToPosition(0);
-                            nodeBean3AreaT = null;
+                            nodeBean3AreaStaged = null;
                         }
                     }
 
@@ -729,28 +729,28 @@ public class ShopListActivity extends BaseActivity<ActivityShopBinding> implemen
                             adapter1Industry.submitList(result.getData());
                             preShow(binding.llIndustrySelect, binding.llAreaSelect);
 
-                            nodeBean1IndustryT = null;
-                            nodeBean2IndustryT = null;
-                            nodeBean3IndustryT = null;
-                            nodeBean4IndustryT = null;
-                        } else if (level == 2 && nodeBean == nodeBean1IndustryT) {
+                            nodeBean1IndustryStaged = null;
+                            nodeBean2IndustryStaged = null;
+                            nodeBean3IndustryStaged = null;
+                            nodeBean4IndustryStaged = null;
+                        } else if (level == 2 && nodeBean == nodeBean1IndustryStaged) {
                             adapter2Industry.submitList(result.getData());
                             adapter3Industry.submitList(null);
                             adapter4Industry.submitList(null);
                             recyclerView2Industry.smoothScrollToPosition(0);
-                            nodeBean2IndustryT = null;
-                            nodeBean3IndustryT = null;
-                            nodeBean4IndustryT = null;
-                        } else if (level == 3 && nodeBean == nodeBean2IndustryT) {
+                            nodeBean2IndustryStaged = null;
+                            nodeBean3IndustryStaged = null;
+                            nodeBean4IndustryStaged = null;
+                        } else if (level == 3 && nodeBean == nodeBean2IndustryStaged) {
                             adapter3Industry.submitList(result.getData());
                             adapter4Industry.submitList(null);
                             recyclerView3Industry.smoothScrollToPosition(0);
-                            nodeBean3IndustryT = null;
-                            nodeBean4IndustryT = null;
-                        } else if (level == 4 && nodeBean == nodeBean3IndustryT) {
+                            nodeBean3IndustryStaged = null;
+                            nodeBean4IndustryStaged = null;
+                        } else if (level == 4 && nodeBean == nodeBean3IndustryStaged) {
                             adapter4Industry.submitList(result.getData());
                             recyclerView4Industry.smoothScrollToPosition(0);
-                            nodeBean4IndustryT = null;
+                            nodeBean4IndustryStaged = null;
                         }
                     }
                 });
