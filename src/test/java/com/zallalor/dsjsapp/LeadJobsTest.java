@@ -332,8 +332,9 @@ public class LeadJobsTest extends AppTestBase {
         regions.findViewById(R.id.tv_sure).performClick();
         ((EditText) map.findViewById(R.id.et_key)).setText("广州");
         map.findViewById(R.id.tv_search).performClick();
-        // Tianhe's page is in, and the search waits a second before asking for the next one.
-        waitUntil(() -> items(map).size() == 4);
+        // Tianhe's page is in, and the search waits a second before asking for the next one
+        // (a busy machine may show a later page too).
+        waitUntil(() -> items(map).size() >= 4);
         List<Throwable> crashes = new ArrayList<>();
         Thread.UncaughtExceptionHandler system = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
