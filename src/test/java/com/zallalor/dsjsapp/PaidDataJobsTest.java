@@ -174,6 +174,14 @@ public class PaidDataJobsTest extends AppTestBase {
         tapRow(cities, 1);
         first.findViewById(R.id.tv_sure).performClick();
         assertEquals("广州市", text(first, R.id.tv_area));
+        // Cities loading for a province tapped in a panel closed unconfirmed leave the city in force.
+        first.findViewById(R.id.cl_area).performClick();
+        tapRow(provinces, 3);
+        waitUntil(() -> ((NodeAdapter) provinces.getAdapter()).getItem(3).getChild() != null);
+        first.findViewById(R.id.cl_area).performClick();
+        ((EditText) first.findViewById(R.id.et_key)).setText("广州");
+        first.findViewById(R.id.tv_next).performClick();
+        assertEquals("广州-广东省-广州市", text(next(DiySecondActivity.class), R.id.tv_condition_content));
         first.finish();
 
         DiySecondActivity second = diySecond(main);

@@ -542,12 +542,12 @@ public class DiyFirstActivity
                             adapter1Area.submitList(handlerAll(result, level, item));
                             preShow(binding.llAreaSelect, binding.llIndustrySelect);
 
-                            // A fresh level-1 list invalidates the committed area picks, but the
-                            // tentative ones are left as they are. Deeper levels clear only their
-                            // own level and below.
-                            nodeBean1Area = null ;
-                            nodeBean2Area = null ;
-                            nodeBean3Area = null ;
+                            // A fresh level-1 list resets every pending area pick. Deeper levels
+                            // clear only their own pending level and below; committed picks change
+                            // only through the confirm button.
+                            nodeBean1AreaStaged = null ;
+                            nodeBean2AreaStaged = null ;
+                            nodeBean3AreaStaged = null ;
                         } else if (level == 2 && item == nodeBean1AreaStaged) {
                             // 展示第二页
 
@@ -555,14 +555,14 @@ public class DiyFirstActivity
                             adapter3Area.submitList(null);
                             recyclerView2Area.smoothScrollToPosition(0);
 
-                            nodeBean2Area = null ;
-                            nodeBean3Area = null ;
+                            nodeBean2AreaStaged = null ;
+                            nodeBean3AreaStaged = null ;
                         } else if (level == 3 && item == nodeBean2AreaStaged) {
                             // 展示第三页
 
                             adapter3Area.submitList(handlerAll(result, level, item));
                             recyclerView3Area.smoothScrollToPosition(0);
-                            nodeBean3Area = null ;
+                            nodeBean3AreaStaged = null ;
                         }
                     }
 
@@ -639,10 +639,10 @@ public class DiyFirstActivity
                             adapter1Industry.submitList(result.getData());
                             preShow(binding.llIndustrySelect, binding.llAreaSelect);
 
-                            nodeBean1Industry = null ;
-                            nodeBean2Industry = null ;
-                            nodeBean3Industry = null ;
-                            nodeBean4Industry = null ;
+                            nodeBean1IndustryStaged = null ;
+                            nodeBean2IndustryStaged = null ;
+                            nodeBean3IndustryStaged = null ;
+                            nodeBean4IndustryStaged = null ;
                             return;
                         } else if (level == 2 && item == nodeBean1IndustryStaged) {
                             // 展示第二页
@@ -651,9 +651,9 @@ public class DiyFirstActivity
                             adapter4Industry.submitList(null);
                             recyclerView2Industry.smoothScrollToPosition(0);
 
-                            nodeBean2Industry = null ;
-                            nodeBean3Industry = null ;
-                            nodeBean4Industry = null ;
+                            nodeBean2IndustryStaged = null ;
+                            nodeBean3IndustryStaged = null ;
+                            nodeBean4IndustryStaged = null ;
                         } else if (level == 3 && item == nodeBean2IndustryStaged) {
                             // 展示第三页
 
@@ -662,15 +662,15 @@ public class DiyFirstActivity
                             recyclerView3Industry.smoothScrollToPosition(0);
 
 
-                            nodeBean3Industry = null ;
-                            nodeBean4Industry = null ;
+                            nodeBean3IndustryStaged = null ;
+                            nodeBean4IndustryStaged = null ;
                         } else if (level == 4 && item == nodeBean3IndustryStaged) {
                             // 展示第四页
 
                             adapter4Industry.submitList(result.getData());
                             recyclerView4Industry.smoothScrollToPosition(0);
 
-                            nodeBean4Industry = null ;
+                            nodeBean4IndustryStaged = null ;
                         }
                     }
                 });
