@@ -1,5 +1,6 @@
 package com.zallalor.dsjsapp.ui.map;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.ComponentName;
 import android.content.Context;
@@ -178,7 +179,7 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
 
     private void showShopTip() {
         // If permission was already granted earlier, the consent dialog is skipped.
-        if (XXPermissions.isGranted(this, "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")) {
+        if (XXPermissions.isGranted(this, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
             // 已有权限
             checkLocationPermission();
         } else {
@@ -910,8 +911,8 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
         // reaches onLocationSuccess.
         LocationUtils.getInstance().setOnLocationListener(this);
         XXPermissions.with(this)
-            .permission("android.permission.ACCESS_FINE_LOCATION")
-            .permission("android.permission.ACCESS_COARSE_LOCATION")
+            .permission(Manifest.permission.ACCESS_FINE_LOCATION)
+            .permission(Manifest.permission.ACCESS_COARSE_LOCATION)
             .request(new OnPermissionCallback() {
 
                 @Override
@@ -982,8 +983,8 @@ public class MapTakeActivity extends BaseActivity<ActivityMapTakeBinding> implem
 
     private void checkContactsPermission(List<ResultBean> dataList) {
         XXPermissions.with(this)
-            .permission("android.permission.READ_CONTACTS")
-            .permission("android.permission.WRITE_CONTACTS")
+            .permission(Manifest.permission.READ_CONTACTS)
+            .permission(Manifest.permission.WRITE_CONTACTS)
             .request(new OnPermissionCallback() {
                 @Override
                 public void onGranted(List<String> permissions, boolean all) {

@@ -1,5 +1,6 @@
 package com.zallalor.dsjsapp.ui.search;
 
+import android.Manifest;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
@@ -329,8 +330,8 @@ public class SameCityActivity extends BaseActivity<ActivitySameCityBinding> impl
 
     private void checkContactsPermission(List<String> data) {
         XXPermissions.with(this)
-                .permission("android.permission.READ_CONTACTS")
-                .permission("android.permission.WRITE_CONTACTS")
+                .permission(Manifest.permission.READ_CONTACTS)
+                .permission(Manifest.permission.WRITE_CONTACTS)
                 .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean allGranted) {

@@ -1,5 +1,6 @@
 package com.zallalor.dsjsapp.ui.setting;
 
+import android.Manifest;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -251,7 +252,7 @@ public class AccountActivity extends BaseActivity<ActivityAccountBinding> implem
     private void showShopTip() {
         // Either the older storage permission or the image-media permission is enough to skip the
         // explanation.
-        if (XXPermissions.isGranted(this, "android.permission.READ_EXTERNAL_STORAGE") || XXPermissions.isGranted(this, "android.permission.READ_MEDIA_IMAGES")) {
+        if (XXPermissions.isGranted(this, Manifest.permission.READ_EXTERNAL_STORAGE) || XXPermissions.isGranted(this, Manifest.permission.READ_MEDIA_IMAGES)) {
             grantedPermission();
         } else {
             // Back and outside touches cannot dismiss this dialog, so one of the two buttons must
