@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -75,6 +76,12 @@ public abstract class AppTestBase {
         // set-up, and lay out this test's screens there.
         ThreadPoolExecutor http = (ThreadPoolExecutor) EasyConfig.getInstance().getClient().dispatcher().executorService();
         waitUntil(() -> http.getActiveCount() == 0 && http.getQueue().isEmpty());
+        // An image or other background work may still end later; with the windows gone, it can
+        // lay nothing out in the next set-up.
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            windows.removeView(windows.getRootView(name), true);
+        }
         server.stop();
     }
 
