@@ -544,7 +544,7 @@ public class DiyFirstActivity
 
                             // A fresh level-1 list resets every pending area pick. Deeper levels
                             // clear only their own pending level and below; committed picks change
-                            // only through the confirm button.
+                            // only through the confirm and reset buttons.
                             nodeBean1AreaStaged = null ;
                             nodeBean2AreaStaged = null ;
                             nodeBean3AreaStaged = null ;
