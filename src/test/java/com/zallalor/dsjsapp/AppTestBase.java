@@ -4,7 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.WindowManagerGlobal;
@@ -60,9 +62,7 @@ public abstract class AppTestBase {
         // The app's singletons outlive one test in the same sandbox: a new process has no bus
         // observers (a screen still open would outlive the test), and utilcode's own
         // provider binds it to the app at each start (Robolectric installs none).
-        Field bus = LiveEventBusCore.class.getDeclaredField("bus");
-        bus.setAccessible(true);
-        ((Map<?, ?>) bus.get(LiveEventBusCore.get())).clear();
+        busEvents().clear();
         Utils.init(app());
         TokenManager.getInstance().clear();
         UserManager.getInstance().vip = false;
@@ -72,8 +72,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopBackend() {
-        // A reply still on its way would reach the main looper after this test, in the next one's
-        // set-up, and lay out this test's screens there.
+        // A reply still on its way would reach the main looper after this test, and run its
+        // handler in the next one's set-up.
         ThreadPoolExecutor http = (ThreadPoolExecutor) EasyConfig.getInstance().getClient().dispatcher().executorService();
         waitUntil(() -> http.getActiveCount() == 0 && http.getQueue().isEmpty());
         // An image or other background work may still end later; with the windows gone, it can
@@ -196,9 +196,7 @@ public abstract class AppTestBase {
 
     /** How many observers listen on the bus under this key. */
     protected static int observers(String key) throws ReflectiveOperationException {
-        Field bus = LiveEventBusCore.class.getDeclaredField("bus");
-        bus.setAccessible(true);
-        Object event = ((Map<?, ?>) bus.get(LiveEventBusCore.get())).get(key);
+        Object event = busEvents().get(key);
         if (event == null) {
             return 0;
         }
@@ -207,5 +205,21 @@ public abstract class AppTestBase {
         Field observers = LiveData.class.getDeclaredField("mObservers");
         observers.setAccessible(true);
         return ((SafeIterableMap<?, ?>) observers.get(liveData.get(event))).size();
+    }
+
+    /** The bus's events by key. */
+    private static Map<?, ?> busEvents() throws ReflectiveOperationException {
+        Field bus = LiveEventBusCore.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        return (Map<?, ?>) bus.get(LiveEventBusCore.get());
+    }
+
+    /** Installs WeChat, with the screen that takes a shared file. */
+    protected void installWeChat() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(app().getPackageManager()).installPackage(weChat);
+        shadowOf(app().getPackageManager()).addActivityIfNotPresent(
+                new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI"));
     }
 }

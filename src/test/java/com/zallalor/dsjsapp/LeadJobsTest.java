@@ -11,11 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
@@ -455,12 +453,4 @@ public class LeadJobsTest extends AppTestBase {
         return saved;
     }
 
-    /** Makes WeChat and its share screen known to the package manager. */
-    private void installWeChat() {
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        shadowOf(app().getPackageManager()).installPackage(weChat);
-        shadowOf(app().getPackageManager()).addActivityIfNotPresent(
-                new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI"));
-    }
-}
+    /** Makes WeChat and its share screen known to the package manager. */}
