@@ -11,6 +11,10 @@ import android.content.Intent;
  */
 public class UMShareAPI {
 
+    // The common SDK's init reads this declared field by reflection to tell that a share SDK
+    // recent enough for it is present; without it, it shows a version toast.
+    public static boolean isZyb = false;
+
     private static final UMShareAPI INSTANCE = new UMShareAPI();
 
     private UMShareAPI() {

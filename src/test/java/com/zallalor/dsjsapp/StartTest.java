@@ -53,6 +53,18 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
+    public void plainStartShowsNoToastOnceTheSdkIsUp() {
+        launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
+        idleFor(1500);
+        next(TabMainActivity.class);
+        // The analytics SDK sets itself up on its own thread and reports a failure as a toast.
+        long end = System.currentTimeMillis() + 3000;
+        waitUntil(() -> System.currentTimeMillis() > end);
+        assertNull(latestToast());
+    }
+
+    @Test
     public void backTwiceExitsWithHintBetween() {
         MMKV.defaultMMKV().putBoolean("agree_private", true);
         launch();
